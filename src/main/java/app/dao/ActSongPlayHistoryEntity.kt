@@ -1,0 +1,15 @@
+package app.dao
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+/**
+ * One play-history entry. Insert with id 0 so Room assigns the key.
+ */
+@Entity(tableName = "act_song_play_history_table")
+data class ActSongPlayHistoryEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long,
+    var songUrl: String
+) : Serializable {
+}

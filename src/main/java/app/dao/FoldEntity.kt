@@ -1,0 +1,18 @@
+package app.dao
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+@Entity(tableName = "fold_table")
+data class FoldEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long,
+    val name: String
+) : Serializable {
+
+    var selected : Boolean = false
+
+    @Ignore
+    constructor() : this(0L, "") {}
+}

@@ -1,0 +1,18 @@
+package app.dialog
+
+import android.view.View
+import app.dao.FoldEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import adapter.listener.b
+
+class FoldItemClickListener(private val foldDialog: FoldSelectDialog) : b {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // This cast throws unless the adapter holds FoldEntity items.
+        val fold: FoldEntity = adapter.data[position] as FoldEntity
+        foldDialog.selectedId = fold.rowId
+        foldDialog.selectedName = fold.name
+        foldDialog.adapter.selectedPosition = position
+        // A full refresh also redraws the previously selected row.
+        foldDialog.adapter.notifyDataSetChanged()
+    }
+}

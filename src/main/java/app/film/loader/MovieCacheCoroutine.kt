@@ -1,0 +1,85 @@
+package app.film.loader
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.DateFormatUtil
+import app.ads.JsonUtil
+import app.dao.FilmEntity
+import com.google.gson.reflect.TypeToken
+import com.galrora.xqmfct.bean.MovieData
+import com.galrora.xqmfct.bean.ResponseData
+import com.galrora.xqmfct.ui.play.film.FilmViewModel
+import com.galrora.xqmfct.ui.play.film.MovieFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Serves today's cached movie list if one exists, otherwise fetches it. Both paths end in the
+ * callback.
+ */
+internal class MovieCacheCoroutine(
+    private val fragment: MovieFragment,
+    private val callback: (List<MovieData>) -> Unit
+) {
+
+    suspend fun run() {
+        // This date string must match the one MovieFetchCoroutine stores, so a cache entry only
+        // serves the day it was written.
+        val dateString = DateFormatUtil.formatDate(System.currentTimeMillis())
+        val viewModel = fragment.mViewModel as FilmViewModel
+        val dao = viewModel.filmDao
+        // type 0 selects the cached movie list for this date
+        val entity = dao.findFilm(0, dateString)
+        // Loading touches the fragment and the callback, so it runs on the main thread.
+        withContext(Dispatchers.Main) {
+            var loader: MovieCacheLoader? = null
+            MovieCacheLoader(entity, fragment, callback).also {
+                loader = it
+            }
+            loader!!.load()
+        }
+    }
+
+    private class MovieCacheLoader(
+        private val film: FilmEntity?,
+        private val fragment: MovieFragment,
+        private val callback: (List<MovieData>) -> Unit
+    ) {
+
+        private class MovieListTypeToken : TypeToken<List<MovieData>>()
+
+        fun load() {
+            val file = film
+            if (file == null) {
+                // nothing cached yet: load from the network
+                val fa = fragment
+                fa.lifecycleScope.launch {
+                    val filter = MovieListMapper(callback)
+                    MovieFetchCoroutine(fragment, filter).fetch()
+                }
+            } else {
+                val data = file.data
+                val type = MovieListTypeToken().type
+                // The cached data is the JSON of the response's data field, so it parses back as a
+                // plain list.
+                val movies: List<MovieData> = JsonUtil.gson.fromJson(data, type)
+                val callV = callback
+                callV(movies)
+            }
+        }
+
+        /**
+         * Passes only the fetched list on to the callback. Writing the cache happens in
+         * MovieFetchCoroutine.
+         */
+        private class MovieListMapper(
+            private val callback: (List<MovieData>) -> Unit
+        ) : Function1<ResponseData<MovieData>, Unit> {
+
+            override fun invoke(response: ResponseData<MovieData>) {
+                val list = response.data
+                callback(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.film.loader
+
+import app.ads.DateFormatUtil
+import app.ads.JsonUtil
+import app.dao.FilmEntity
+import app.network.ContentApi
+import app.network.RetrofitHolder
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.galrora.xqmfct.bean.MovieData
+import com.galrora.xqmfct.bean.ResponseData
+import com.galrora.xqmfct.ui.play.film.FilmViewModel
+import com.galrora.xqmfct.ui.play.film.MovieFragment
+import common.lib.ui.util.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Requests the movie list. A code 200 reply goes to the callback, then its data is cached as a
+ * type 0 entry with today's formatted date.
+ */
+internal class MovieFetchCoroutine(
+    private val fragment: MovieFragment,
+    private val callback: (ResponseData<MovieData>) -> Unit
+) {
+
+    fun fetch() {
+        try {
+            // Errors thrown while building the service or enqueuing show code -4. Later errors
+            // arrive in MovieCallback.
+            val api = RetrofitHolder.instance.createService(ContentApi::class.java)
+            api.getMovieData("YOUR_APP_ID", "YOUR_APP_SECRET").enqueue(MovieCallback(callback, fragment))
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            ToastUtils.showToast(fragment.requireContext(), "数据异常-4")
+        }
+    }
+
+    private class MovieCallback(
+        private val callback: (ResponseData<MovieData>) -> Unit,
+        private val fragment: MovieFragment
+    ) : Callback<ResponseData<MovieData>> {
+
+        private class MovieResponseToken : TypeToken<ResponseData<MovieData>>()
+
+        /**
+         * Transport failures, such as no connection, show code -3.
+         */
+        override fun onFailure(call: Call<ResponseData<MovieData>>, t: Throwable) {
+            val fa = fragment
+            val requireContext = fa.requireContext()
+            ToastUtils.showToast(requireContext, "数据异常-3")
+        }
+
+        override fun onResponse(
+            call: Call<ResponseData<MovieData>>,
+            response: Response<ResponseData<MovieData>>
+        ) {
+            try {
+                if (response.isSuccessful) {
+                    // A null body serializes to "null" and parses back to null, so result.code
+                    // throws and the catch shows code -2.
+                    val json = Gson().toJson(response.body())
+                    val type = MovieResponseToken().type
+                    val result = Gson().fromJson<ResponseData<MovieData>>(json, type)
+                    if (result.code == 200) {
+                        // The callback runs before caching, so a failed insert leaves the UI
+                        // updated but still shows code -2.
+                        callback(result)
+                        val contentJson = JsonUtil.toJson(result.data)
+                        // cache entry of type 0 holds the movie list
+                        val entity =
+                            FilmEntity(System.currentTimeMillis(), DateFormatUtil.formatDate(System.currentTimeMillis()), 0, contentJson)
+                        val f = fragment
+                        val viewModel = f.mViewModel
+                        val filmViewModel = viewModel as FilmViewModel
+                        filmViewModel.insertFilm(entity)
+                    } else {
+                        val fa = fragment
+                        val requireContext = fa.requireContext()
+                        // A non-200 code shows the server's own message and caches nothing.
+                        ToastUtils.showToast(requireContext, result.msg)
+                    }
+                } else {
+                    val fa = fragment
+                    val requireContext = fa.requireContext()
+                    // A non-2xx HTTP status shows code -1.
+                    ToastUtils.showToast(requireContext, "数据异常-1")
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                val fa = fragment
+                val requireContext = fa.requireContext()
+                ToastUtils.showToast(requireContext, "数据异常-2")
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.history.listeners
+
+import android.content.Intent
+import com.galrora.xqmfct.databinding.ActivityPlayerPageBinding
+import com.galrora.xqmfct.ui.home.PlayMusicActivity
+import app.ads.PlayerPrefs
+
+class PlayMusicPrevClickListener(private val activity: PlayMusicActivity) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View) {
+        val binding = activity.binding as ActivityPlayerPageBinding
+        // Time labels and seek bar are reset first, so the old track's values are not shown.
+        binding.tvCurrentTime.setText("--")
+        binding.tvTotalTime.setText("--")
+        binding.seekBar.setProgress(0)
+        val list = PlayerPrefs.getPlayList(activity)
+        // With no stored play list there is nothing to step back through, so a random song plays
+        // instead.
+        if (list.isEmpty()) {
+            activity.playRandomSong()
+        } else {
+            PlayerPrefs.setPlaying(activity, true)
+            val intent = Intent().apply { action = "MUSIC_CONTROL_PLAY_GO_FRONT" }
+            activity.sendBroadcast(intent)
+        }
+    }
+}

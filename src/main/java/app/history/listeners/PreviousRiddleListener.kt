@@ -1,0 +1,22 @@
+package app.history.listeners
+
+import android.util.Log
+import android.view.View
+import com.galrora.xqmfct.ui.home.MiyuFragment
+import common.util.ToastUtils
+
+class PreviousRiddleListener(private val fragment: MiyuFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Sync first so the bounds check uses the index from the input.
+        fragment.syncIndexWithInput()
+        Log.i("66666", "PRE:${fragment.viewModel.currentIndex}")
+        // Index 0 is the first riddle; decrementing there would read riddles[-1].
+        if (fragment.viewModel.currentIndex > 0) {
+            fragment.viewModel.currentIndex--
+            fragment.hideHints()
+            fragment.showRiddle(fragment.viewModel.riddles[fragment.viewModel.currentIndex])
+        } else {
+            ToastUtils.showToast(fragment, "已经是第一个谜语了")
+        }
+    }
+}

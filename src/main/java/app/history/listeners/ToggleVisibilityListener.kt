@@ -1,0 +1,15 @@
+package app.history.listeners
+
+import android.view.View
+import com.galrora.xqmfct.ui.home.MiyuFragment
+
+class ToggleVisibilityListener(private val fragment: MiyuFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
+        if (fragment.binding.panel.visibility == View.VISIBLE) {
+            fragment.binding.panel.visibility = View.GONE
+        } else {
+            fragment.binding.panel.visibility = View.VISIBLE
+        }
+    }
+}

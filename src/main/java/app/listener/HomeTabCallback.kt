@@ -1,0 +1,12 @@
+package app.listener
+
+import com.galrora.xqmfct.ui.MainViewModel
+import lib.mvvm.binding.command.callback.ActionCallback
+
+class HomeTabCallback(private val vm: MainViewModel) : ActionCallback {
+
+    override fun call() {
+        // Index 0 matches the home branch in TabSelectObserver.
+        vm.pageIndex.value = 0
+    }
+}

@@ -1,0 +1,27 @@
+package app.play
+
+import android.view.View
+import com.galrora.xqmfct.R
+import com.galrora.xqmfct.ui.play.FullActivity
+
+class PlayPauseClickListener2(private val activity: FullActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The button shows the action the next click performs. The selection highlight is on only
+        // while playing. With a null adapter, only playback toggles.
+        if (activity.binding.videoView.isPlaying) {
+            activity.binding.videoView.pause()
+            activity.binding.playPauseButton.setImageResource(R.drawable.ic_play)
+            activity.adapter?.let {
+                it.showSelected = false
+                it.notifyDataSetChanged()
+            }
+        } else {
+            activity.binding.videoView.start()
+            activity.binding.playPauseButton.setImageResource(R.drawable.ic_pause)
+            activity.adapter?.let {
+                it.showSelected = true
+                it.notifyDataSetChanged()
+            }
+        }
+    }
+}

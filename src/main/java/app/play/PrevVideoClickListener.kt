@@ -1,0 +1,28 @@
+package app.play
+
+import android.view.View
+import app.core.ToastUtils
+import com.galrora.xqmfct.ui.play.FullActivity
+
+class PrevVideoClickListener(private val activity: FullActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val adapter = activity.adapter
+        // A null adapter counts as index 0, so the click shows the first-video toast.
+        val currentIndex = adapter?.selectPosition ?: 0
+        if (currentIndex > 0) {
+            val newIndex = currentIndex - 1
+            // Reached only when the adapter is non-null, because a null adapter gives index 0.
+            val videoList = adapter?.videoList ?: throw NullPointerException()
+            val videoEntity = videoList[newIndex]
+            activity.binding.titleText.text = videoEntity.videoName
+            activity.adapter?.let {
+                it.selectPosition = newIndex
+                it.notifyDataSetChanged()
+            }
+            // The title and selection are updated before the new path starts loading.
+            activity.loadVideo(videoEntity.path)
+        } else {
+            ToastUtils.show(activity, "当前已是第一个视频")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Action callback that writes 4 into the watermark view model's progressLive value each time it is
+ * called.
+ */
+package app.videoedit.ui
+
+import app.core.binding.command.action.ActionCallback
+import com.dalnomex.tools.videoedit.AddMarkViewModel
+
+class AddMarkModeCallback(private val viewModel: AddMarkViewModel) : ActionCallback {
+    override fun call() {
+        viewModel.progressLive.value = 4
+    }
+}

@@ -1,0 +1,13 @@
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.AddMarkViewModel
+import app.mvvm.command.ActionCallback
+
+class AddMarkPauseAction(
+    private val viewModel: AddMarkViewModel
+) : ActionCallback {
+    override fun call() {
+        // Publishes state 3 on stateLiveData each time the action runs.
+        viewModel.stateLiveData.setValue(3)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Action callback that writes 2 into the watermark view model's progressLive value each time it is
+ * called.
+ */
+package app.videoedit.ui
+
+import app.core.binding.command.action.ActionCallback
+import com.dalnomex.tools.videoedit.AddMarkViewModel
+
+class AddMarkSpeedCallback(private val viewModel: AddMarkViewModel) : ActionCallback {
+    override fun call() {
+        viewModel.progressLive.value = 2
+    }
+}

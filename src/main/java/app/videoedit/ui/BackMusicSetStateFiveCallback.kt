@@ -1,0 +1,13 @@
+/*
+ * Binding action that stores 5 in the view model's progressLive each time it is called.
+ */
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.BackMusicViewModel
+import me.goldze.mvvmhabit.binding.command.BindingAction
+
+class BackMusicSetStateFiveCallback(private val viewModel: BackMusicViewModel) : BindingAction {
+    override fun call() {
+        viewModel.progressLive.value = 5
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Binding action that, when invoked, writes the value 6 into the view model's progressLive.
+ */
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.BackMusicViewModel
+import me.goldze.mvvmhabit.binding.command.BindingAction
+
+class BackMusicSetStateSixCallback(private val viewModel: BackMusicViewModel) : BindingAction {
+    override fun call() {
+        viewModel.progressLive.value = 6
+    }
+}

@@ -1,0 +1,12 @@
+package app.videoedit.ui
+
+import app.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.BackMusicViewModel
+
+class BackMusicStartCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
+
+    override fun call() {
+        // Posts state 2 to stateLiveData. Setting value directly requires the main thread.
+        viewModel.stateLiveData.value = 2
+    }
+}

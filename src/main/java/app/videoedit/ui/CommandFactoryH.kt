@@ -1,0 +1,14 @@
+/*
+ * Action callback that sets the filter view model's selectedIndex value to 3 each time it is
+ * called.
+ */
+package app.videoedit.ui
+
+import app.core.binding.command.action.ActionCallback
+import com.dalnomex.tools.videoedit.VideoFilterViewModel
+
+class CommandFactoryH(private val viewModel: VideoFilterViewModel) : ActionCallback {
+    override fun call() {
+        viewModel.selectedIndex.value = 3
+    }
+}

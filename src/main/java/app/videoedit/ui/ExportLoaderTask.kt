@@ -1,0 +1,13 @@
+/*
+ * Callback that sets resultLiveData to 3 every time it is invoked.
+ */
+package app.videoedit.ui
+
+import app.mvvm.base.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoClearResultActivityViewModel
+
+class ExportLoaderTask(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
+    override fun call() {
+        viewModel.resultLiveData.value = 3
+    }
+}

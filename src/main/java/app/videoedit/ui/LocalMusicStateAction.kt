@@ -1,0 +1,11 @@
+package app.videoedit.ui
+
+import app.mvvm.core.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.LocalMusicViewModel
+
+class LocalMusicStateAction(val viewModel: LocalMusicViewModel) : ActionCallback {
+	override fun call() {
+		// setValue must run on the main thread, as LiveData requires.
+		viewModel.stateLiveData.setValue(1)
+	}
+}

@@ -1,0 +1,13 @@
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.MirrorResultActivityViewModel
+import app.mvvm.command.ActionCallback
+
+class MirrorStateAction(
+    private val viewModel: MirrorResultActivityViewModel
+) : ActionCallback {
+    override fun call() {
+        // Publishes state 2 on stateLiveData each time the action runs.
+        viewModel.stateLiveData.setValue(2)
+    }
+}

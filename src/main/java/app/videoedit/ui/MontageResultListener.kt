@@ -1,0 +1,25 @@
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.VideoMontageActivity
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoMontageBinding
+import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.ui.util.TimeFormatter
+
+class MontageResultListener(
+    private val activity: VideoMontageActivity
+) : OnFilterInfoListener {
+
+    override fun onResult(message: Any) {
+        // Width and height go into dragStartX and dragStartY. totalDurationMs must be set before
+        // the timeline task and duration text use it.
+        val filterInfo = message as FilterInfo
+        activity.dragStartX = filterInfo.width
+        activity.dragStartY = filterInfo.height
+        activity.totalDurationMs = filterInfo.duration
+        (activity.viewDataBinding as ActivityVideoMontageBinding).apply {
+            frameContainer.post(MontageTimelineInitTask(activity))
+            durationText.text = TimeFormatter.formatDuration(activity.totalDurationMs)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.videoedit.ui
+
+import app.videoedit.engine.core.media.listener.OnFilterInfoListener
+import app.videoedit.engine.core.media.model.FilterInfo
+import com.dalnomex.tools.videoedit.RateResultActivity
+
+class RateResultInfoCallback(private val activity: RateResultActivity) :
+    OnFilterInfoListener {
+    override fun onFilterInfo(info: Any) {
+        info as FilterInfo
+        // Raw dimensions are stored unreduced: 1920x1080 stays 1920 and 1080.
+        activity.widthRatio = info.width
+        activity.heightRatio = info.height
+        // Posted so the layout update runs on the UI thread.
+        activity.binding.playerContainer.post(
+            RateResultLayoutUpdater(
+                activity
+            )
+        )
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.videoedit.ui
+
+import app.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoClearActivityViewModel
+
+class VideoClearPauseCallback(private val viewModel: VideoClearActivityViewModel) : ActionCallback {
+
+    override fun call() {
+        // Posts result code 2. Setting value directly requires the main thread.
+        viewModel.resultLiveData.value = 2
+    }
+}

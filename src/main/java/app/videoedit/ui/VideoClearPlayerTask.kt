@@ -1,0 +1,21 @@
+package app.videoedit.ui
+
+import android.view.View
+import app.videoedit.ui.util.TimeFormatter
+import com.dalnomex.tools.videoedit.VideoClearActivity
+
+class VideoClearPlayerTask(private val activity: VideoClearActivity, private val durationUs: Long) : Runnable {
+
+    /**
+     * Returns the player to idle and shows the full duration. The progress timer is cancelled and
+     * cleared so progress updates stop.
+     */
+    override fun run() {
+        PlayerViewUtils.hide(activity.binding.rxPlayer)
+        activity.binding.playButton.setVisibility(View.VISIBLE)
+        PlayerViewUtils.setupPlayer(activity.binding.rxPlayer, durationUs)
+        activity.binding.timeText.setText(TimeFormatter.format(durationUs))
+        activity.progressTimer?.cancel()
+        activity.progressTimer = null
+    }
+}

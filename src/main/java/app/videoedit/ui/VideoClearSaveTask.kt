@@ -1,0 +1,26 @@
+/*
+ * Runnable that checks with PlayerUtils.isSameVideo whether myPath matches the activity's
+ * videoUrl. On a match it inserts a ClearResultItem stamped with the current time and the file
+ * name, and sets mode to 1; otherwise it reports save error "3".
+ */
+package app.videoedit.ui
+
+import app.videoedit.ui.data.entity.ClearResultItem
+import com.dalnomex.tools.videoedit.VideoClearResultActivity
+import com.dalnomex.tools.videoedit.room.MyRoomDatabase
+
+class VideoClearSaveTask(
+    private val activity: VideoClearResultActivity,
+    private val myPath: String
+) : Runnable {
+    override fun run() {
+        if (PlayerUtils.isSameVideo(activity.videoUrl, myPath)) {
+            val md5ResultItem =
+                ClearResultItem(System.currentTimeMillis(), myPath, PlayerUtils.getFileName(myPath))
+            activity.mode = 1
+            MyRoomDatabase.getInstance().clearResultDao().insert(md5ResultItem)
+        } else {
+            activity.showSaveError("3")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.videoedit.ui
+
+import app.mvvm.core.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoMirrorViewModel
+
+class VideoMirrorDoneAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
+	override fun call() {
+		// Sets mirrorMode to 6; VideoMirrorStateAction uses 3 on the same LiveData.
+		viewModel.mirrorMode.setValue(6)
+	}
+}

@@ -1,0 +1,19 @@
+/*
+ * Holds an Int position LiveData that the local music screen observes, and a binding command
+ * backed by LocalMusicListCommand with this view model.
+ */
+package com.dalnomex.tools.videoedit
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import app.mvvm.binding.command.BindingCommand
+import app.videoedit.ui.LocalMusicListCommand
+
+class LocalMusicViewModel(application: Application) : BaseViewModel(application) {
+
+    val positionLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+    val listLoader = BindingCommand<Any>(LocalMusicListCommand(this))
+
+
+}

@@ -1,0 +1,64 @@
+package com.dalnomex.tools.videoedit
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import com.dalnomex.tools.videoedit.room.MyRoomDatabase
+import app.base.mvvm.binding.command.BindingCommand
+import app.videoedit.ui.room.dao.ClearResultDao
+import app.videoedit.ui.room.dao.FilterDao
+import app.videoedit.ui.MirrorReadyAction
+import app.videoedit.ui.MirrorResultPauseCallback
+import app.videoedit.ui.MirrorResultSetOneCallback
+import app.videoedit.ui.MirrorStateAction
+
+class MirrorResultActivityViewModel(
+    application: Application,
+) : BaseViewModel(application) {
+    /**
+     * Starts with no value, so the observer receives nothing until a state is posted.
+     */
+    @JvmField
+    val stateLiveData: MutableLiveData<Int> = MutableLiveData()
+
+    /**
+     * Both DAOs come from the shared database instance when the view model is built.
+     */
+    @JvmField
+    var audioDao: ClearResultDao = MyRoomDatabase.getInstance().musicDao()
+
+    @JvmField
+    var videoDao: FilterDao = MyRoomDatabase.getInstance().filterDao()
+
+    /**
+     * Every command wraps a callback that holds this view model.
+     */
+    @JvmField
+    val extractCommand = BindingCommand<Any>(
+        MirrorResultSetOneCallback(
+            this
+        )
+    )
+
+    @JvmField
+    val saveCommand = BindingCommand<Any>(
+        MirrorStateAction(
+            this
+        )
+    )
+
+    @JvmField
+    val shareCommand = BindingCommand<Any>(
+        MirrorReadyAction(
+            this
+        )
+    )
+
+    @JvmField
+    val deleteCommand = BindingCommand<Any>(
+        MirrorResultPauseCallback(
+            this
+        )
+    )
+
+}

@@ -1,0 +1,84 @@
+package com.dalnomex.tools.videoedit
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoMd5Binding
+import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import app.common.base.helper.AdPositionKey
+import app.system.base.display.ToastUtils
+import app.videoedit.ui.Md5StateObserver
+import app.videoedit.main.ui.PlayerViewUtils
+import app.videoedit.main.ui.util.PlayerHelper
+
+/**
+ * Plays the video from the "path" extra and shows progress published by the view model.
+ */
+class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewModel>() {
+
+    override fun getViewModelId(): Int = 24
+
+    override fun getLayoutId(): Int = R.layout.activity_video_md5
+
+    var videoPath: String? = null
+    /**
+     * A single thread runs background jobs one at a time, in submission order.
+     */
+    val worker: ExecutorService = Executors.newSingleThreadExecutor()
+    override fun initView() {
+        val params = viewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
+        params.topMargin = PlayerViewUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
+        viewDataBinding.topBar.layoutParams = params
+
+        // Each progress value from the view model is handled by Md5StateObserver.
+        viewModel.progress.observe(this, Md5StateObserver(this))
+    }
+
+    override fun onDestroy() {
+        PlayerHelper.releasePlayer(viewDataBinding.rxPlayer)
+        PlayerViewUtils.releaseResources()
+        // shutdownNow interrupts a running job and drops queued ones, so jobs must tolerate
+        // interruption.
+        worker.shutdownNow()
+        super.onDestroy()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        PlayerViewUtils.pausePlayer(viewDataBinding.rxPlayer)
+    }
+
+    override fun initPlayer() {
+        // Stays null if the "path" extra is missing.
+        videoPath = intent.getStringExtra("path")
+
+
+        val playerContext = context
+        val rxPlayer = viewDataBinding.rxPlayer
+        val url = videoPath
+        // Create and attach a player only when the view has none yet
+        if (AdPositionKey.getPlayerChecked(url, playerContext, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = AdPositionKey.buildPlayer(playerContext, "context", playerContext)
+            AdPositionKey.attachPlayer(
+                playerContext, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
+                player, false
+            )
+        }
+        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
+
+        PlayerViewUtils.onPlaybackEnded(viewDataBinding.rxPlayer) {
+            PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)
+        }
+
+    }
+
+    override fun initViewModel(): VideoMd5ViewModel {
+        return provideViewModel(VideoMd5ViewModel::class.java)
+    }
+}

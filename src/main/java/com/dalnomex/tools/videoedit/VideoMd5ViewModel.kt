@@ -1,0 +1,29 @@
+package com.dalnomex.tools.videoedit
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.svkj.basemvvm.base.BaseViewModel
+
+import common.mvvm.base.binding.command.BindingCommand
+import common.tools.edit.ui.VideoMd5ComputeAction
+import common.tools.edit.ui.VideoMd5CancelAction
+
+/**
+ * The computeAction and cancelAction commands receive this view model, so they can act on
+ * progress.
+ */
+class VideoMd5ViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Progress has no initial value or range enforced here. It stays null until something posts to
+     * it.
+     */
+    val progress = MutableLiveData<Int>()
+
+    val computeAction= BindingCommand<Any>(VideoMd5ComputeAction(this))
+
+    val cancelAction=BindingCommand<Any>(VideoMd5CancelAction(this))
+
+}

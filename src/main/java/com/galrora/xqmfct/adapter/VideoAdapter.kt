@@ -1,0 +1,33 @@
+package com.galrora.xqmfct.adapter
+
+import androidx.core.view.isVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.galrora.xqmfct.R
+import com.galrora.xqmfct.databinding.LayoutAllPhotoItemBinding
+import app.dao.VideoEntity
+import n.h.a.b
+
+/**
+ *
+ * 视频相册适配器
+ *
+ */
+class VideoAdapter(data: MutableList<VideoEntity>) :
+    BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<LayoutAllPhotoItemBinding>>(
+        R.layout.layout_all_photo_item,
+        data
+    ) {
+
+    override fun convert(holder: BaseDataBindingHolder<LayoutAllPhotoItemBinding>, item: VideoEntity) {
+        val binding: LayoutAllPhotoItemBinding? = holder.dataBinding
+        binding?.apply {
+            b.e(context).l(item.path).e().G(photoImage);
+            // Every row in this list is a video, so the icon is always shown and the badge always
+            // hidden.
+            iconImage.isVisible = true
+            badgeImage.isVisible = false
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.galrora.xqmfct.bean
+
+/**
+ * Has no fields or members, and equals is identity, so two instances are never equal.
+ */
+class HotSetUpToFront

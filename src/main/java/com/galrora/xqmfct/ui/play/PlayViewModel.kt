@@ -1,0 +1,25 @@
+package com.galrora.xqmfct.ui.play
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.dao.FilmDao
+import app.dao.FilmEntity
+import app.dao.VideoFoldDao
+import com.svkj.basemvvm.base.BaseViewModel
+import com.galrora.xqmfct.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PlayViewModel(application: Application) : BaseViewModel(application) {
+    val database = AppDatabase.getInstance(application.applicationContext)
+    val historyDao: VideoFoldDao = database.musicTimeDao()
+    val filmDao: FilmDao = database.episodeDao()
+
+    fun insertFilm(filmEntity: FilmEntity) {
+        // The insert runs on IO without returning a result, and it is cancelled if the ViewModel
+        // is cleared first.
+        viewModelScope.launch(Dispatchers.IO) {
+            filmDao.insert(filmEntity)
+        }
+    }
+}

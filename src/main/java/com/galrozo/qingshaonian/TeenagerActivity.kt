@@ -1,0 +1,60 @@
+package com.galrozo.qingshaonian
+
+import android.widget.ImageView
+import app.teenager.listener.FirstClickListener
+import app.teenager.listener.IndexObserver
+import app.teenager.listener.SecondClickListener
+import app.teenager.listener.ThirdClickListener
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import com.galrozo.qingshaonian.databinding.QingshaonianActivityTeenagerBinding
+
+/**
+ * Screen whose clicks and index changes are handled by listener objects that each receive this
+ * activity.
+ */
+class TeenagerActivity :
+    MvvmActivity<QingshaonianActivityTeenagerBinding, TeenagerViewModel>() {
+    /**
+     * Filled in initData, so it stays empty until then.
+     */
+    private val iconViews = mutableListOf<ImageView>()
+    companion object {
+        private const val INITIAL_VALUE = 0
+    }
+    override fun getLayoutId(): Int {
+        return R.layout.qingshaonian_activity_teenager
+    }
+
+    override fun initView() {
+    }
+
+    override fun initListener() {
+        // 添加观察者，观察 index 的变化
+        mViewModel.index.observe(this, IndexObserver(this))
+
+        // 添加点击事件监听器
+        mViewDataBinding.back.setOnClickListener(FirstClickListener(this@TeenagerActivity))
+        // tvChangePassword gets ThirdClickListener and btnOpen gets SecondClickListener; the
+        // numbering does not follow the view order.
+        mViewDataBinding.tvChangePassword.setOnClickListener(ThirdClickListener(this@TeenagerActivity))
+        mViewDataBinding.btnOpen.setOnClickListener(SecondClickListener(this@TeenagerActivity))
+    }
+
+    override fun initData() {
+        // 初始化 iconViews 列表
+        iconViews.add(mViewDataBinding.useIcon1)
+        // The insertion order useIcon1..useIcon4 gives list indices 0..3.
+        iconViews.add(mViewDataBinding.useIcon2)
+        iconViews.add(mViewDataBinding.useIcon3)
+        iconViews.add(mViewDataBinding.useIcon4)
+    }
+    override fun getBindingVariableId(): Int {
+        return 19
+    }
+
+    override fun createViewModel(): TeenagerViewModel {
+        return provideViewModel(TeenagerViewModel::class.java)
+    }
+
+}

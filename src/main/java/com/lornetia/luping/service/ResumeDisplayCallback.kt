@@ -1,0 +1,17 @@
+package com.lornetia.luping.service
+
+import android.hardware.display.VirtualDisplay
+import android.util.Log
+
+/**
+ * This callback only logs. It is attached when the display is rebuilt on resume.
+ */
+class ResumeDisplayCallback : VirtualDisplay.Callback() {
+    override fun onResumed() {
+        Log.d("ScreenRecorderService", "VirtualDisplay已恢复")
+    }
+
+    override fun onStopped() {
+        Log.e("ScreenRecorderService", "VirtualDisplay意外停止")
+    }
+}

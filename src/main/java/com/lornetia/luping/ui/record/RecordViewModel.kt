@@ -1,0 +1,36 @@
+package com.lornetia.luping.ui.record
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import me.goldze.mvvmhabit.binding.command.BindingCommand
+
+/**
+ * Records which of the five options was tapped last: each clickN command writes its own number N
+ * into clickState.
+ */
+internal class RecordViewModel(application: Application) : BaseViewModel(application) {
+    // 最近点击的选项编号（1~5）
+    val clickState = MutableLiveData<Int>()
+    /**
+     * floatState and cameraState start as false, so observers get a value before any toggle.
+     */
+    val floatState = MutableLiveData<Boolean>(false)
+    val cameraState = MutableLiveData<Boolean>(false)
+    val click1: BindingCommand<Any> = BindingCommand {
+        clickState.value = 1
+    }
+    val click2: BindingCommand<Any> = BindingCommand {
+        clickState.value = 2
+    }
+    val click3: BindingCommand<Any> = BindingCommand {
+        clickState.value = 3
+    }
+    val click4: BindingCommand<Any> = BindingCommand {
+        clickState.value = 4
+    }
+    val click5: BindingCommand<Any> = BindingCommand {
+        clickState.value = 5
+    }
+
+}
