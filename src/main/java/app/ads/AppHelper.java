@@ -10,7 +10,7 @@ import com.qq.e.R;
 import com.galrora.xqmfct.bean.ActGoodSongBean;
 import com.galrora.xqmfct.bean.UpdateList;
 import app.common.text.format.AdPositionKey;
-import o0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Random;
@@ -71,7 +71,7 @@ public class AppHelper {
         intent.setAction("MUSIC_CONTROL_PAUSE");
         context.sendBroadcast(intent);
 
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
 
     /**
@@ -85,7 +85,7 @@ public class AppHelper {
         intent.setAction("MUSIC_CONTROL_PLAY");
         context.sendBroadcast(intent);
 
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
 
     /**
@@ -99,7 +99,7 @@ public class AppHelper {
         intent.setAction("MUSIC_CONTROL_PLAY");
         context.sendBroadcast(intent);
 
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
 
     /**
@@ -116,6 +116,6 @@ public class AppHelper {
         intent.putExtra("MUSIC_PARAMS_CURRENT_DATA", bean);
         context.sendBroadcast(intent);
 
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
 }

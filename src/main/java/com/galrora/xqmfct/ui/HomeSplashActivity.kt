@@ -4,7 +4,7 @@ import android.content.Intent
 import com.hhjz.adlib.R
 import com.hhjz.adlib.base.BaseSplashCustomActivity
 import com.galrora.xqmfct.bean.HotSetUpToFront
-import o0.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 启动页面
@@ -47,7 +47,7 @@ class HomeSplashActivity : BaseSplashCustomActivity() {
         if (hotLaunch && adMaxCount > 1) {
         } else {
             if (hotLaunch) {
-                c_2.c().f(HotSetUpToFront())
+                EventBus.getDefault().post(HotSetUpToFront())
             }
         }
         super.goToMainActivity()
