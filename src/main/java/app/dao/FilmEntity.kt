@@ -1,5 +1,6 @@
 package app.dao
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -7,10 +8,10 @@ import java.io.Serializable
 
 @Entity(tableName = "film_table")
 data class FilmEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long,
-    val date: String,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @JvmField val rowId: Long,
+    @JvmField val date: String,
     val type: Int,
-    val data: String
+    @JvmField val data: String
 ) : Serializable {
 
     @Ignore

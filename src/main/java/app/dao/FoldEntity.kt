@@ -7,11 +7,11 @@ import java.io.Serializable
 
 @Entity(tableName = "fold_table")
 data class FoldEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long,
-    val name: String
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+    @JvmField val name: String
 ) : Serializable {
 
-    var selected : Boolean = false
+    @JvmField var selected : Boolean = false
 
     @Ignore
     constructor() : this(0L, "") {}

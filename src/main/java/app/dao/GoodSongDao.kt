@@ -12,7 +12,7 @@ interface GoodSongDao {
      * Newest first, since generated ids grow with each insert.
      */
     @Query("SELECT * FROM act_good_song_collection_table ORDER BY id DESC")
-    fun getAll(): List<ActGoodSongCollectionEntity>
+    fun getAll(): List<GoodSongEntity>
 
     @Query("DELETE FROM act_good_song_collection_table")
     fun deleteAll()
@@ -24,11 +24,11 @@ interface GoodSongDao {
     fun deleteBySongUrl(songUrl: String)
 
     @Insert
-    fun insert(goodSongEntity: ActGoodSongCollectionEntity)
+    fun insert(goodSongEntity: GoodSongEntity)
 
     @Update
-    fun update(goodSongEntity: ActGoodSongCollectionEntity)
+    fun update(goodSongEntity: GoodSongEntity)
 
     @Delete
-    fun delete(goodSongEntity: ActGoodSongCollectionEntity)
+    fun delete(goodSongEntity: GoodSongEntity)
 }

@@ -12,7 +12,7 @@ interface SongPlayHistoryDao {
      * Newest first, since generated ids grow with each insert.
      */
     @Query("SELECT * FROM act_song_play_history_table ORDER BY id DESC")
-    fun getAll(): List<ActSongPlayHistoryEntity>
+    fun getAll(): List<SongPlayHistoryEntity>
 
     @Query("DELETE FROM act_song_play_history_table")
     fun deleteAll()
@@ -24,11 +24,11 @@ interface SongPlayHistoryDao {
     fun deleteBySongUrl(songUrl: String)
 
     @Insert
-    fun insert(songPlayHistoryEntity: ActSongPlayHistoryEntity)
+    fun insert(songPlayHistoryEntity: SongPlayHistoryEntity)
 
     @Update
-    fun update(songPlayHistoryEntity: ActSongPlayHistoryEntity)
+    fun update(songPlayHistoryEntity: SongPlayHistoryEntity)
 
     @Delete
-    fun delete(songPlayHistoryEntity: ActSongPlayHistoryEntity)
+    fun delete(songPlayHistoryEntity: SongPlayHistoryEntity)
 }

@@ -7,11 +7,11 @@ import java.io.Serializable
 
 @Entity(tableName = "video_table")
 data class VideoEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long,
-    val videoName: String,
-    val foldId: Long,
-    val foldName: String,
-    val path: String
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+    @JvmField val videoName: String,
+    @JvmField val foldId: Long,
+    @JvmField val foldName: String,
+    @JvmField val path: String
 ) : Serializable {
 
     /**

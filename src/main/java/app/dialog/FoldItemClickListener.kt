@@ -9,7 +9,7 @@ class FoldItemClickListener(private val foldDialog: FoldSelectDialog) : b {
     override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This cast throws unless the adapter holds FoldEntity items.
         val fold: FoldEntity = adapter.data[position] as FoldEntity
-        foldDialog.selectedId = fold.rowId
+        foldDialog.selectedId = fold.id
         foldDialog.selectedName = fold.name
         foldDialog.adapter.selectedPosition = position
         // A full refresh also redraws the previously selected row.

@@ -40,7 +40,7 @@ class FavoriteClickListener(private val activity: MainActivity) : View.OnClickLi
 
                 activity.vm.repository.insert(
                     GoodSongEntity(
-                        id = System.currentTimeMillis(),
+                        rowId = System.currentTimeMillis(),
                         songUrl = bean.songUrl,
                         duration = duration
                     )

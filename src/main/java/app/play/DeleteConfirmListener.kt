@@ -15,7 +15,7 @@ class DeleteConfirmListener(
 ) : TipDialog.TipSureListener {
     override fun onSure() {
         val model = activity.mViewModel as PlayViewModel
-        val videoId = video.rowId
+        val videoId = video.id
         // The delete runs on IO and is not awaited here.
         model.viewModelScope.launch(Dispatchers.IO, block = DeleteVideoCoroutine(model, videoId))
         ToastUtils.showToast(activity, "视频已移除该文件夹")

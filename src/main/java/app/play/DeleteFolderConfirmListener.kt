@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class DeleteFolderConfirmListener(private val fragment: PlayFragment, private val folder: FoldEntity) : TipDialog.TipSureListener {
     override fun onSure() {
         (fragment.mViewModel as PlayViewModel).run {
-            val fileId = folder.rowId
+            val fileId = folder.id
             viewModelScope.launch(Dispatchers.IO) {
                 DeleteFolderCoroutine(this@run, fileId).run()
             }

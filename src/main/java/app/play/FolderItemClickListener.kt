@@ -43,7 +43,7 @@ class FolderItemClickListener(private val fragment: PlayFragment) : n.l.a.a.a.p.
             } else {
                 val intent = Intent(fragment.requireContext(), VideoActivity::class.java).apply {
                     putExtra("title", folder.name)
-                    putExtra("id", folder.rowId)
+                    putExtra("id", folder.id)
                 }
                 fragment.startActivity(intent)
             }

@@ -20,7 +20,7 @@ class LoadHistoryTask(private val activity: HistoryActivity) {
         historyList.forEach { h ->
             val song = OperaDataLoader.loadSongs(activity).firstOrNull { it.songUrl == h.songUrl }
             if (song != null) {
-                song.time = h.rowId
+                song.time = h.id
                 data.add(song)
             }
         }

@@ -35,7 +35,7 @@ class SaveSongLambda(
                 ?: SongUrlResolver.fetchDuration(bean.songUrl)
             (fragment.mViewModel as HomeViewModel).collectionDao.insert(
                 GoodSongEntity(
-                    timestamp = System.currentTimeMillis(),
+                    rowId = System.currentTimeMillis(),
                     songUrl = bean.songUrl,
                     duration = dur
                 )

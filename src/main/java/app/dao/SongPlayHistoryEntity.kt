@@ -8,8 +8,8 @@ import java.io.Serializable
  * One play-history entry. Insert with id 0 so Room assigns the key.
  */
 @Entity(tableName = "act_song_play_history_table")
-data class ActSongPlayHistoryEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long,
-    var songUrl: String
+data class SongPlayHistoryEntity(
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+    @JvmField var songUrl: String
 ) : Serializable {
 }
