@@ -13,7 +13,7 @@ import com.galrora.xqmfct.databinding.ActivityGuideBinding
 /**
  * 引导页面
  */
-class GuideActivity : MvvmActivity<GuideViewModel, ActivityGuideBinding>() {
+class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
 
     private val guideBeans = arrayListOf<GuideBean>()
 
@@ -27,8 +27,8 @@ class GuideActivity : MvvmActivity<GuideViewModel, ActivityGuideBinding>() {
 
     }
 
-    override fun initViewModel(): GuideViewModel {
-        return obtainViewModel(GuideViewModel::class.java)
+    override fun createViewModel(): GuideViewModel {
+        return provideViewModel(GuideViewModel::class.java)
     }
 
     override fun getBindingVariable(): Int {
@@ -42,7 +42,7 @@ class GuideActivity : MvvmActivity<GuideViewModel, ActivityGuideBinding>() {
         guideBeans.add(bean1)
         guideBeans.add(bean2)
         guideBeans.add(bean3)
-        binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        mViewDataBinding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         val adapter = GuideAdapter(this, guideBeans)
         // Only the value 2 ends the guide; any other click scrolls one page forward.
         adapter.onItemClick = {
@@ -63,11 +63,11 @@ class GuideActivity : MvvmActivity<GuideViewModel, ActivityGuideBinding>() {
                 // finish removes the guide so Back does not return to it.
                 finish()
             } else {
-                binding.pager.run {
+                mViewDataBinding.pager.run {
                     setCurrentItem(currentItem + 1, true)
                 }
             }
         }
-        binding.pager.adapter = adapter
+        mViewDataBinding.pager.adapter = adapter
     }
 }
