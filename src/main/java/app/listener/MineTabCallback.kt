@@ -1,7 +1,7 @@
 package app.listener
 
 import com.galrora.xqmfct.ui.MainViewModel
-import lib.mvvm.binding.command.callback.ActionCallback
+import app.binding.command.ActionCallback
 
 class MineTabCallback(private val vm: MainViewModel) : ActionCallback {
 

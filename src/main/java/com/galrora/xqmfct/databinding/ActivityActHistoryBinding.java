@@ -18,7 +18,7 @@ public abstract class ActivityActHistoryBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
   public final TextView emptyText;
@@ -28,10 +28,10 @@ public abstract class ActivityActHistoryBinding extends ViewDataBinding {
    */
   public ActivityActHistoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout contentLayout, ImageView backButton,
-      RecyclerView recyclerView, TextView emptyText, TextView titleText) {
+      RecyclerView rvList, TextView emptyText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
     this.emptyText = emptyText;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import lib.binding.view.adapter.ToastUtils;
-import lib.mvvm.base.binding.command.BindingCommand;
+import app.mvvm.base.binding.command.BindingCommand;
 
 public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
 

@@ -32,7 +32,7 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return BR.viewModel
+        return BR.guideViewModel
     }
 
     override fun initView() {

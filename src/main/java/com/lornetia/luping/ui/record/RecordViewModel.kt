@@ -3,7 +3,7 @@ package com.lornetia.luping.ui.record
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import me.goldze.mvvmhabit.binding.command.BindingCommand
+import app.mvvm.base.binding.command.BindingCommand
 
 /**
  * Records which of the five options was tapped last: each clickN command writes its own number N

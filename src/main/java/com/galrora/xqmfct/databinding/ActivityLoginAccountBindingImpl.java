@@ -1,0 +1,91 @@
+package com.galrora.xqmfct.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.galrora.xqmfct.R;
+
+/**
+ * Binds the views of R.layout.activity_login_account by id.
+ */
+public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.et_account, 2);
+    sViewsWithIds.put(R.id.et_password, 3);
+    sViewsWithIds.put(R.id.tv_login, 4);
+    sViewsWithIds.put(R.id.tv_wx_login, 5);
+    sViewsWithIds.put(R.id.iv_agree, 6);
+    sViewsWithIds.put(R.id.tv_agreement, 7);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivityLoginAccountBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+  private ActivityLoginAccountBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.EditText) bindings[2]
+      , (android.widget.EditText) bindings[3]
+      , (android.widget.ImageView) bindings[6]
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.TextView) bindings[7]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[5]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout has no variables: any id is accepted and the value ignored.
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

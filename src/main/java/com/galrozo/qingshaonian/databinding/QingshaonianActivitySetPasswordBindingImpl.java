@@ -1,0 +1,89 @@
+package com.galrozo.qingshaonian.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.galrozo.qingshaonian.R;
+
+/**
+ * Binds the views of R.layout.qingshaonian_activity_set_password by id.
+ */
+public class QingshaonianActivitySetPasswordBindingImpl extends QingshaonianActivitySetPasswordBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.et_password_1, 2);
+    sViewsWithIds.put(R.id.et_password_2, 3);
+    sViewsWithIds.put(R.id.et_password_3, 4);
+    sViewsWithIds.put(R.id.et_password_4, 5);
+    sViewsWithIds.put(R.id.btn_keypad, 6);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public QingshaonianActivitySetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private QingshaonianActivitySetPasswordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.TextView) bindings[6]
+      , (android.widget.EditText) bindings[2]
+      , (android.widget.EditText) bindings[3]
+      , (android.widget.EditText) bindings[4]
+      , (android.widget.EditText) bindings[5]
+      , (android.widget.TextView) bindings[1]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout has no variables: any id is accepted and the value ignored.
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
