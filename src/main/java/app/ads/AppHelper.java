@@ -28,7 +28,7 @@ public class AppHelper {
     public static String getAgreementUrl(Context context) {
         // Puts the app name resource and DEFAULT_MODE into the query string. The privacy URL also
         // adds isLogin=0.
-        return AdPositionKey.newBuilder("https://agreement.example/util/yhxy.html?appName=")
+        return AdPositionKey.newBuilder(context.getString(R.string.agreement_host) + "util/yhxy.html?appName=")
                 .append(context.getString(R.string.app_name)).append("&appTheme=")
                 .append("示例企业").append("&recommended=")
                 .append(DEFAULT_MODE).toString();
@@ -38,7 +38,7 @@ public class AppHelper {
      * 获取隐私政策
      */
     public static String getPrivacyUrl(Context context) {
-        return AdPositionKey.newBuilder("https://agreement.example/util/ysxy.html?appName=")
+        return AdPositionKey.newBuilder(context.getString(R.string.agreement_host) + "util/ysxy.html?appName=")
                 .append(context.getString(R.string.app_name)).append("&appTheme=")
                 .append("示例企业").append("&recommended=")
                 .append(DEFAULT_MODE).append("&isLogin=0").toString();

@@ -13,7 +13,7 @@ public final class AboutSecretListener implements View.OnClickListener {
 
 
 	@Override public final void onClick(View v) {
-		// Builds the intent from activity.context but starts it from the activity itself.
-		activity.startActivity(new Intent(activity.context, SecretSettingActivity.class));
+		// Builds the intent from activity.getContext() but starts it from the activity itself.
+		activity.startActivity(new Intent(activity.getContext(), SecretSettingActivity.class));
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.mine
 
 import android.view.View
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.galrora.xqmfct.ui.mine.MineFragment
 
 class CheckUpdateClickListener(private val fragment: MineFragment) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.galrora.xqmfct.ui.mine.ContactUsActivity
 
 /**

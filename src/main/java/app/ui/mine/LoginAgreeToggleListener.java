@@ -12,7 +12,7 @@ public final class LoginAgreeToggleListener implements View.OnClickListener {
 
 	@Override public final void onClick(View v) {
 		// The icon's selected state is the agreement flag the login buttons check.
-		activity.binding.ivAgree.setSelected(!activity.binding.ivAgree.isSelected());
+		activity.mViewDataBinding.ivAgree.setSelected(!activity.mViewDataBinding.ivAgree.isSelected());
 	}
 
 }

@@ -11,9 +11,8 @@ public final class LoginAgreementListener implements View.OnClickListener {
 	public LoginAgreementListener(LoginAccountActivity activity) { this.activity = activity; }
 
 	@Override public final void onClick(View v) {
-		// Page index 0 here and 1 in LoginPrivacyListener. WebViewActivity.launcher decides what
-		// each opens.
-		WebViewActivity.launcher(activity.context, 0);
+		// Page index 1, the user agreement, as on the Mine and phone login screens.
+		WebViewActivity.launcher(activity.getContext(), 1);
 	}
 
 }

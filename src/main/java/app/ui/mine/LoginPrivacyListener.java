@@ -12,9 +12,8 @@ public final class LoginPrivacyListener implements View.OnClickListener {
 
 
 	@Override public final void onClick(View v) {
-		// Index 1 here and 0 in LoginAgreementListener. WebViewActivity.launcher decides what each
-		// opens.
-		WebViewActivity.launcher(activity.context, 1);
+		// Index 0, the privacy policy, as on the Mine and phone login screens.
+		WebViewActivity.launcher(activity.getContext(), 0);
 	}
 
 }

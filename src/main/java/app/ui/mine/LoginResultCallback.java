@@ -19,13 +19,13 @@ public class LoginResultCallback implements ResultCallback {
 	 * Posts to the main looper, since the call may arrive off the UI thread.
 	 */
 	@Override public void onError(String code, String message, String data) {
-		Context c = activity.context;
+		Context c = activity.getContext();
 		String s = "登录失败("+code+"): "+message;
 		if(c!=null) new Handler(c.getMainLooper()).post(new ToastRunnable(c, s));
 	}
 
 	@Override public void onSuccess(Object response) {
-		Context c = activity.context;
+		Context c = activity.getContext();
 		if(c!=null) new Handler(c.getMainLooper()).post(new ToastRunnable(c, "登录成功"));
 
 		LoginAccountActivity act = activity;

@@ -18,16 +18,16 @@ public final class LoginSubmitListener implements View.OnClickListener {
 	@Override public final void onClick(View v) {
 		LoginAccountActivity act = activity;
 		// Agreement is checked first, so its toast wins over the empty-field toast.
-		if (!act.binding.ivAgree.isSelected()) {
-			ToastUtils.show(act.context, "请先勾选同意《用户协议》和《隐私政策》");
+		if (!act.mViewDataBinding.ivAgree.isSelected()) {
+			ToastUtils.showToast(act.getContext(), "请先勾选同意《用户协议》和《隐私政策》");
 			return;
 		}
 
-		String account = act.binding.etAccount.getText().toString();
-		String password = act.binding.etPassword.getText().toString();
+		String account = act.mViewDataBinding.etAccount.getText().toString();
+		String password = act.mViewDataBinding.etPassword.getText().toString();
 		// One message covers either empty field. Input of only spaces passes.
 		if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-			ToastUtils.show(act.context, "请输入账号或密码");
+			ToastUtils.showToast(act.getContext(), "请输入账号或密码");
 			return;
 		}
 

@@ -1,6 +1,6 @@
 package app.ui.mine
 
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.hhjz.adlib.HHADSDK
 import com.svkj.lib_trackz.callback.OnTrackListener
 import com.galrora.xqmfct.ui.mine.LoginActivity

@@ -2,7 +2,7 @@ package app.ui.mine
 
 import android.view.View
 import app.network.TrackCallbackAdapter
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.svkj.lib_trackz.TrackManager
 import com.galrora.xqmfct.ui.mine.LoginActivity
 

@@ -1,7 +1,7 @@
 package app.ui.mine
 
 import android.view.View
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.svkj.lib_trackz.TrackManager
 import com.galrora.xqmfct.ui.mine.LoginActivity
 
@@ -15,7 +15,7 @@ class SubmitVerificationClickListener(private val activity: LoginActivity) : Vie
 
         TrackManager.getInstance().submitVerificationCode(
             activity.binding.phoneValue.text.toString(),
-            activity.binding.codeValue.text.toString(),
+            activity.binding.verifyValue.text.toString(),
             LoginTrackCallback(activity)
         )
     }

@@ -14,16 +14,16 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
 
 	@Override public final void onClick(View v) {
 		SuggestionActivity act = activity;
-		String content = act.binding.etContent.getText().toString();
-		String contact = act.binding.etContact.getText().toString();
+		String content = act.mViewDataBinding.etContent.getText().toString();
+		String contact = act.mViewDataBinding.etContact.getText().toString();
 		// isEmpty rejects only zero-length text, so spaces pass. Content is checked first, so each
 		// tap shows one toast.
 		if (TextUtils.isEmpty(content)) {
-			ToastUtils.show(act, "请输入意见建议内容");
+			ToastUtils.showToast(act, "请输入意见建议内容");
 		} else if (TextUtils.isEmpty(contact)) {
-			ToastUtils.show(act, "请输入您的联系方式");
+			ToastUtils.showToast(act, "请输入您的联系方式");
 		} else {
-			ToastUtils.show(act, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
+			ToastUtils.showToast(act, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
 			act.finish();
 		}
 	}

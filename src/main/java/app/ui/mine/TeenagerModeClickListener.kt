@@ -16,7 +16,7 @@ class TeenagerModeClickListener(private val fragment: MineFragment) : View.OnCli
             fragment.startActivity(Intent(fragment.requireContext(), TeenagerActivity::class.java))
         } else {
             val intent = Intent(fragment.requireContext(), SetPasswordActivity::class.java)
-            val password: String? = PlayerUtils.getTeenagerPassword(fragment.requireContext())
+            val password: String? = PlayerUtils.getPassword(fragment.requireContext())
             // isSet is true when no password is stored, null and empty alike.
             intent.putExtra("isSet", password == null || password.isEmpty())
             intent.putExtra("isTeenager", true)

@@ -17,8 +17,8 @@ public final class WeChatLoginListener implements View.OnClickListener {
 	@Override public final void onClick(View v) {
 		LoginAccountActivity act = activity;
 		// Same agreement gate as account login.
-		if (!act.binding.ivAgree.isSelected()) {
-			ToastUtils.show(act.context, "请先勾选同意《用户协议》和《隐私政策》");
+		if (!act.mViewDataBinding.ivAgree.isSelected()) {
+			ToastUtils.showToast(act.getContext(), "请先勾选同意《用户协议》和《隐私政策》");
 			return;
 		}
 

@@ -1,7 +1,7 @@
 package app.ui.mine
 
 import android.view.View
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.hhjz.adlib.HHADSDK
 import com.galrora.xqmfct.ui.mine.LoginActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth

@@ -1,6 +1,6 @@
 package app.ui.mine
 
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.hhjz.adlib.HHADSDK
 import com.svkj.lib_trackz.bean.WxLoginBean
 import com.svkj.lib_trackz.callback.OnTrackListener

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.common.ui.utils.ToastUtils
+import common.util.ToastUtils
 import app.teenager.listener.FocusRunnable
 import app.teenager.listener.KeypadClickListener
 import app.videoedit.ui.PlayerUtils
@@ -56,7 +56,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
         return R.layout.qingshaonian_activity_set_password
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 16
     }
 
@@ -153,7 +153,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
                                                 // haveTime is given. haveTime.toLong() throws
                                                 // NumberFormatException for a non-numeric string.
                                                 if (haveTime.isNotEmpty() && haveTime.length>0) {
-                                                    ToastUtils.show(this@SetPasswordActivity,"未成年模式开启 将在${haveTime}分钟内使用")
+                                                    ToastUtils.showToast(this@SetPasswordActivity,"未成年模式开启 将在${haveTime}分钟内使用")
                                                     PlayerUtils.setTeenagerMode(
                                                         this@SetPasswordActivity,
                                                         true,
@@ -169,7 +169,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
                                                 }
                                                 finish()
                                             } else {
-                                                ToastUtils.show(this@SetPasswordActivity,
+                                                ToastUtils.showToast(this@SetPasswordActivity,
                                                     "密码和上次不一致,请重新输入"
                                                 )
                                                 clearInputs()
@@ -192,7 +192,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
                                         // isTeenager is true, the mode is switched off and the
                                         // service is stopped.
                                         if (haveTime.isNotEmpty() && haveTime.length>0 && !isTeenager) {
-                                            ToastUtils.show(this@SetPasswordActivity,"未成年模式开启 将在${haveTime}分钟内使用")
+                                            ToastUtils.showToast(this@SetPasswordActivity,"未成年模式开启 将在${haveTime}分钟内使用")
                                             PlayerUtils.setTeenagerMode(
                                                 this@SetPasswordActivity,
                                                 true,
@@ -206,7 +206,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
                                             serviceIntent.putExtra("max_minutes", haveTime.toLong())
                                             startService(serviceIntent)
                                         }else{
-                                            ToastUtils.show(this@SetPasswordActivity,"未成年模式已关闭")
+                                            ToastUtils.showToast(this@SetPasswordActivity,"未成年模式已关闭")
                                             PlayerUtils.setTeenagerMode(
                                                 this@SetPasswordActivity,
                                                 false,
@@ -220,7 +220,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
                                         // password.
                                         finish()
                                     } else {
-                                        ToastUtils.show(this@SetPasswordActivity,
+                                        ToastUtils.showToast(this@SetPasswordActivity,
                                             "密码输入错误,请重试"
                                         )
                                         // A wrong entry clears firstPassword so the next four

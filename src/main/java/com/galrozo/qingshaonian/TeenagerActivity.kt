@@ -18,7 +18,7 @@ class TeenagerActivity :
     /**
      * Filled in initData, so it stays empty until then.
      */
-    private val iconViews = mutableListOf<ImageView>()
+    val iconViews = mutableListOf<ImageView>()
     companion object {
         private const val INITIAL_VALUE = 0
     }
@@ -49,7 +49,7 @@ class TeenagerActivity :
         iconViews.add(mViewDataBinding.useIcon3)
         iconViews.add(mViewDataBinding.useIcon4)
     }
-    override fun getBindingVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 19
     }
 

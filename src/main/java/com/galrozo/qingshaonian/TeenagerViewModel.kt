@@ -2,7 +2,7 @@ package com.galrozo.qingshaonian
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.mvvm.binding.command.BindingCommand
+import app.mvvm.base.binding.command.BindingCommand
 import app.teenager.listener.FirstCommandAction
 import app.teenager.listener.SecondCommandAction
 import app.teenager.listener.ThirdCommandAction

@@ -11,7 +11,7 @@ import com.lornetia.luping.R
 
 @SuppressLint("SetTextI18n")
 class ContactUsActivity : MvvmActivity<ActivityContactUsBinding, BaseViewModel>() {
-    override fun getViewModel() = provideViewModel(BaseViewModel::class.java)
+    override fun createViewModel() = provideViewModel(BaseViewModel::class.java)
 
     override fun getLayoutId() = R.layout.activity_contact_us
 

@@ -62,7 +62,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     fun updateTeenModeButton() {
-        if (!PlayerUtils.isTeenagerModeOn(requireContext())) {
+        if (!PlayerUtils.isTeenagerMode(requireContext())) {
             mViewDataBinding.teenModeText.text = "开启青少年模式"
             mViewDataBinding.teenModeIcon.setImageResource(2131231638)
         } else {

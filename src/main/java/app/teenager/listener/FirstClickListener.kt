@@ -1,0 +1,10 @@
+package app.teenager.listener
+
+import android.view.View
+import com.galrozo.qingshaonian.TeenagerActivity
+
+class FirstClickListener(private val activity: TeenagerActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package app.teenager.listener
+
+import app.binding.command.ActionCallback
+import com.galrozo.qingshaonian.TeenagerViewModel
+
+/**
+ * Chooses the third option.
+ */
+class SecondCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
+    override fun call() {
+        viewModel.index.value = 2
+    }
+}
