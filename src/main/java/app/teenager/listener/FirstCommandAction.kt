@@ -4,10 +4,10 @@ import app.binding.command.ActionCallback
 import com.galrozo.qingshaonian.TeenagerViewModel
 
 /**
- * Chooses the second option; the first is chosen at the start.
+ * Chooses the first option of daily minutes (the one chosen at the start).
  */
 class FirstCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
     override fun call() {
-        viewModel.index.value = 1
+        viewModel.index.value = 0
     }
 }

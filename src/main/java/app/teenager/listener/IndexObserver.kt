@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.galrozo.qingshaonian.TeenagerActivity
 
 /**
- * Marks the icon of the chosen option as selected and clears the others.
+ * Marks the icon of the chosen option of daily minutes as selected and clears the others.
  */
 class IndexObserver(private val activity: TeenagerActivity) : Observer<Int> {
     override fun onChanged(value: Int) {

@@ -19,7 +19,7 @@ class SecondClickListener(private val activity: TeenagerActivity) : View.OnClick
     }
 
     companion object {
-        /** Daily minutes of the four options, in the order of useIcon1..4. */
-        val MINUTES = listOf("40", "60", "90", "120")
+        /** Daily minutes of the three options, in the order of useIcon1..3. */
+        val MINUTES = listOf("40", "60", "90")
     }
 }

@@ -4,10 +4,10 @@ import app.binding.command.ActionCallback
 import com.galrozo.qingshaonian.TeenagerViewModel
 
 /**
- * Chooses the third option.
+ * Chooses the second option of daily minutes.
  */
 class SecondCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
     override fun call() {
-        viewModel.index.value = 2
+        viewModel.index.value = 1
     }
 }

@@ -4,10 +4,10 @@ import app.binding.command.ActionCallback
 import com.galrozo.qingshaonian.TeenagerViewModel
 
 /**
- * Chooses the fourth option.
+ * Chooses the third option of daily minutes.
  */
 class ThirdCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
     override fun call() {
-        viewModel.index.value = 3
+        viewModel.index.value = 2
     }
 }

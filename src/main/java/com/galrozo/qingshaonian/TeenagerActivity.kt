@@ -6,6 +6,7 @@ import app.teenager.listener.IndexObserver
 import app.teenager.listener.SecondClickListener
 import app.teenager.listener.ThirdClickListener
 import com.svkj.basemvvm.base.BaseViewModel
+import lib.binding.view.adapter.ToastUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrozo.qingshaonian.databinding.QingshaonianActivityTeenagerBinding
 
@@ -39,6 +40,10 @@ class TeenagerActivity :
         // numbering does not follow the view order.
         mViewDataBinding.tvChangePassword.setOnClickListener(ThirdClickListener(this@TeenagerActivity))
         mViewDataBinding.btnOpen.setOnClickListener(SecondClickListener(this@TeenagerActivity))
+        // The first three icons choose the daily minutes through the view model's commands.
+        ToastUtils.setOnClickCommand(mViewDataBinding.useIcon1, mViewModel.firstCommand, false)
+        ToastUtils.setOnClickCommand(mViewDataBinding.useIcon2, mViewModel.secondCommand, false)
+        ToastUtils.setOnClickCommand(mViewDataBinding.useIcon3, mViewModel.thirdCommand, false)
     }
 
     override fun initData() {
