@@ -1,5 +1,7 @@
 package app.network
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -24,7 +26,11 @@ object ApiHzRetrofitHolder {
      */
     val retrofit by lazy {
         Retrofit.Builder().apply {
-            baseUrl("https://cn.apihz.cn/")
+            // The riddle API of https://cn.apihz.cn/ is served here by the stand-in
+            // server.riddles.RiddleServer on this machine; the setting "riddles.url" names it.
+            baseUrl(System.getProperty("riddles.url", "http://127.0.0.1:8392/"))
+            // Callbacks run on the main thread, as Retrofit delivers them on a device.
+            callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             client(okHttpClient)
             addConverterFactory(GsonConverterFactory.create())
         }.build()

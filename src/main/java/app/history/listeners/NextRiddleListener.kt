@@ -8,16 +8,16 @@ import common.util.ToastUtils
 class NextRiddleListener(private val fragment: MiyuFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.syncIndexWithInput()
-        Log.i("66666", "NEXT:${fragment.viewModel.currentIndex}")
-        Log.i("66666", "SIZE:${fragment.viewModel.riddles.size}")
+        Log.i("66666", "NEXT:${fragment.mViewModel.currentIndex}")
+        Log.i("66666", "SIZE:${fragment.mViewModel.riddles.size}")
         // At most 10 riddles per round: load more only while the list is still shorter than that
-        if (fragment.viewModel.currentIndex == fragment.viewModel.riddles.size - 1 && fragment.viewModel.riddles.size < 10) {
+        if (fragment.mViewModel.currentIndex == fragment.mViewModel.riddles.size - 1 && fragment.mViewModel.riddles.size < 10) {
             // The index is not advanced here; fetching replaces stepping forward.
             fragment.fetchRiddlesIfNeeded()
-        } else if (fragment.viewModel.currentIndex < 9 && fragment.viewModel.currentIndex != fragment.viewModel.riddles.size - 1) {
-            fragment.viewModel.currentIndex++
+        } else if (fragment.mViewModel.currentIndex < 9 && fragment.mViewModel.currentIndex != fragment.mViewModel.riddles.size - 1) {
+            fragment.mViewModel.currentIndex++
             fragment.hideHints()
-            fragment.showRiddle(fragment.viewModel.riddles[fragment.viewModel.currentIndex])
+            fragment.showRiddle(fragment.mViewModel.riddles[fragment.mViewModel.currentIndex])
         } else {
             ToastUtils.showToast(fragment, "已经是最后一个谜语了")
         }

@@ -8,7 +8,7 @@ class OtherBackClickListener(private val activity: OtherActivity) : android.view
     override fun onClick(v: android.view.View) {
         // Leaving is blocked while ScreenRecorderService reports recording; the user is told to
         // stop first.
-        if (ScreenRecorderService.isRecording()) {
+        if (ScreenRecorderService.isRecording) {
             Toast.makeText(activity, "请先停止录制再退出", Toast.LENGTH_SHORT).show()
         } else {
             activity.finish()

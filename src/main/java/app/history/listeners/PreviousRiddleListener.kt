@@ -9,12 +9,12 @@ class PreviousRiddleListener(private val fragment: MiyuFragment) : View.OnClickL
     override fun onClick(v: View?) {
         // Sync first so the bounds check uses the index from the input.
         fragment.syncIndexWithInput()
-        Log.i("66666", "PRE:${fragment.viewModel.currentIndex}")
+        Log.i("66666", "PRE:${fragment.mViewModel.currentIndex}")
         // Index 0 is the first riddle; decrementing there would read riddles[-1].
-        if (fragment.viewModel.currentIndex > 0) {
-            fragment.viewModel.currentIndex--
+        if (fragment.mViewModel.currentIndex > 0) {
+            fragment.mViewModel.currentIndex--
             fragment.hideHints()
-            fragment.showRiddle(fragment.viewModel.riddles[fragment.viewModel.currentIndex])
+            fragment.showRiddle(fragment.mViewModel.riddles[fragment.mViewModel.currentIndex])
         } else {
             ToastUtils.showToast(fragment, "已经是第一个谜语了")
         }

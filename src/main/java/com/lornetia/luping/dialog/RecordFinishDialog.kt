@@ -19,10 +19,10 @@ import com.lornetia.luping.utils.HomeVideoDataHelper
 import com.lornetia.luping.utils.LogUtils
 import com.lornetia.luping.utils.MyNeedUtils
 import com.lornetia.luping.utils.StringUtils
-import com.lornetia.luping.utils.ToastUtil
 import com.lornetia.luping.utils.Utils
 import java.io.File
-import n.m0.a.e_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import common.util.ToastUtils
 
 /**
  * Previews the recording at pathStr; the player lives from setup until the dialog is dismissed.
@@ -56,7 +56,7 @@ class RecordFinishDialog(val context: Context, val pathStr: String) {
             imgDelete.setOnClickListener {
                 // The list entry is removed even when the file deletion fails.
                 val delete = File(pathStr).delete()
-                ToastUtil.showToast(context, "文件删除${if (delete) "成功" else "失败"}")
+                ToastUtils.showToast(context, "文件删除${if (delete) "成功" else "失败"}")
                 HomeVideoDataHelper.delItem(pathStr)
                 dialog?.dismiss()
             }
@@ -111,7 +111,7 @@ class RecordFinishDialog(val context: Context, val pathStr: String) {
             // The context must be a FragmentActivity, or this cast throws ClassCastException.
             val fragmentActivity = context as FragmentActivity
             //申请存储权限
-            e_2(fragmentActivity).a(
+            RxPermissions(fragmentActivity).request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -121,7 +121,7 @@ class RecordFinishDialog(val context: Context, val pathStr: String) {
                 if (aBoolean) { // 权限已申请,继续代码
                     saveVideoInner()
                 } else { //权限并没有全部打开
-                    ToastUtil.showToast(context, "请打开存储权限")
+                    ToastUtils.showToast(context, "请打开存储权限")
                 }
             }
         }
@@ -142,7 +142,7 @@ class RecordFinishDialog(val context: Context, val pathStr: String) {
         // Overwrites an existing target; an IO failure throws here before any toast.
         file.copyTo(targetFile, true)
         if (targetFile.exists()) {
-            ToastUtil.showToast(context,"保存到相册成功")
+            ToastUtils.showToast(context,"保存到相册成功")
             Utils.notifyGallery(context, targetFile)
         }
     }

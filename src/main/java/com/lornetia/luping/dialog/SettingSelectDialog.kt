@@ -13,7 +13,7 @@ import com.lornetia.luping.adapter.SettingSelectAdapter
 import com.lornetia.luping.bean.SettingBean
 import com.lornetia.luping.databinding.DialogSettingSelectBinding
 import com.lornetia.luping.utils.SharePreferenceUtils
-import com.lornetia.luping.utils.UIUtils
+import common.util.ToastUtils
 
 class SettingSelectDialog(
     val context: Context,
@@ -78,7 +78,7 @@ class SettingSelectDialog(
         }.toList()
 
         val settingSelectAdapter = SettingSelectAdapter(context, strArray)
-        settingSelectAdapter.setItemClick {
+        settingSelectAdapter.itemClick = {
             selectClick?.invoke(it, strArray[it].str)
         }
 
@@ -88,27 +88,27 @@ class SettingSelectDialog(
         // voice setting, matching the list choice above.
         when (type) {
             1 -> { //延时录制
-                settingSelectAdapter.setSelectPosition(recordBean.downTimePosition)
+                settingSelectAdapter.selectPosition = recordBean.downTimePosition
             }
             2 -> { //录制分辨率
-                settingSelectAdapter.setSelectPosition(recordBean.resolutionPosition)
+                settingSelectAdapter.selectPosition = recordBean.resolutionPosition
             }
             3 -> { //码率
-                settingSelectAdapter.setSelectPosition(recordBean.bitRatePosition)
+                settingSelectAdapter.selectPosition = recordBean.bitRatePosition
             }
             4 -> { //帧率
-                settingSelectAdapter.setSelectPosition(recordBean.frameRatePosition)
+                settingSelectAdapter.selectPosition = recordBean.frameRatePosition
             }
             5 -> {
-                settingSelectAdapter.setSelectPosition(recordBean.orientationPosition)
+                settingSelectAdapter.selectPosition = recordBean.orientationPosition
             }
             else -> {
-                settingSelectAdapter.setSelectPosition(recordBean.voicePosition)
+                settingSelectAdapter.selectPosition = recordBean.voicePosition
             }
         }
 
         val layoutParams = binding!!.recycleView.layoutParams as ConstraintLayout.LayoutParams
-        val height = UIUtils.dip2px(context, 55f)
+        val height = ToastUtils.dp2px(context, 55f)
 
         // Sizes the list to fit every row at 55dp each, e.g. type 3 gives 9 × 55dp = 495dp.
         layoutParams.height = strArray.size * height

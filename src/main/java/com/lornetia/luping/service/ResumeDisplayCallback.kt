@@ -4,7 +4,8 @@ import android.hardware.display.VirtualDisplay
 import android.util.Log
 
 /**
- * This callback only logs. It is attached when the display is rebuilt on resume.
+ * This callback only logs. It is attached to the display, which pause and resume detach from
+ * and bind again to the encoder surface.
  */
 class ResumeDisplayCallback : VirtualDisplay.Callback() {
     override fun onResumed() {

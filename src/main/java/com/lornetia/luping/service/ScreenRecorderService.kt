@@ -29,7 +29,7 @@ import com.lornetia.luping.utils.SharePreferenceUtils
 
 import java.util.concurrent.locks.ReentrantLock
 
-import o0.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Foreground service that records the screen through MediaProjection into an H.264 MP4. Start,
@@ -320,10 +320,9 @@ class ScreenRecorderService : Service() {
         if (!isRecording || isPaused) return
         resourceLock.lock()
         try {
-            // With no VirtualDisplay feeding the input surface, the encoder receives no new frames
-            // while paused.
-            virtualDisplay?.release() // 立即释放VirtualDisplay，避免占用资源
-            virtualDisplay = null
+            // With its surface detached, the VirtualDisplay feeds the encoder no new frames while
+            // paused. It is kept: from API 34 a MediaProjection allows one VirtualDisplay only.
+            virtualDisplay?.surface = null
 
             isPaused = true
             pauseStartTime = System.currentTimeMillis()
@@ -366,17 +365,8 @@ class ScreenRecorderService : Service() {
                 throw IllegalStateException("surface重建失败")
             }
 
-            // A fresh display is bound to the current surface because pause released the old one.
-            virtualDisplay = mediaProjection?.createVirtualDisplay(
-                "ScreenRecorder",
-                displayWidth,
-                displayHeight,
-                screenDensity,
-                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
-                surface,
-                ResumeDisplayCallback(),
-                null
-            )
+            // The display is bound again to the current surface, which pause detached.
+            virtualDisplay?.surface = surface
             if (virtualDisplay == null) {
                 try {
                     stopSelf()
@@ -384,6 +374,7 @@ class ScreenRecorderService : Service() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return
             }
             // Wall-clock time can jump backwards. A negative span is dropped instead of shrinking
             // the accumulated pause.
@@ -408,7 +399,7 @@ class ScreenRecorderService : Service() {
     private fun sendStatusBroadcast(status: String, outputPath: String? = null) {
         // The second argument carries the file path for STATUS_STOPPED and the error text for
         // STATUS_ERROR.
-        c_2.c().f(RecordNotifyBean(status, outputPath))
+        EventBus.getDefault().post(RecordNotifyBean(status, outputPath))
     }
 
     // 编码器初始化（复用编码器配置）
@@ -488,12 +479,14 @@ class ScreenRecorderService : Service() {
                 screenDensity,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 surface,
-                null,
+                ResumeDisplayCallback(),
                 null
             )
             if (virtualDisplay == null) {
                 sendStatusBroadcast(STATUS_ERROR, "该应用不支持录屏(1)")
-                stopRecording(false)
+                // Nothing is recording yet, so stopRecording would return at once: release here.
+                releaseResources()
+                stopSelf()
                 return false
             }
             // 启动编码线程
@@ -527,6 +520,9 @@ class ScreenRecorderService : Service() {
             val projectionManager =
                 getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             mediaProjection = projectionManager.getMediaProjection(resultCode, data)
+            // From API 34 a callback must be registered before the VirtualDisplay is made; a
+            // projection stopped from outside (system UI) ends the recording.
+            mediaProjection?.registerCallback(ProjectionStopCallback(), null)
 
             // Order matters. The file path must exist before startEncoding opens the muxer, and
             // the codec surface must exist before the VirtualDisplay binds to it.
@@ -544,6 +540,7 @@ class ScreenRecorderService : Service() {
             println("发送正在录制的通知.............................................")
         } catch (e: Exception) {
             sendStatusBroadcast(STATUS_ERROR, "该应用不支持录屏(2)")
+            releaseResources()
             stopSelf()
         }
     }
@@ -665,6 +662,12 @@ class ScreenRecorderService : Service() {
         }
     }
 
+
+    inner class ProjectionStopCallback : MediaProjection.Callback() {
+        override fun onStop() {
+            stopRecording(true)
+        }
+    }
 
     // 编码线程
     inner class EncoderRunnable : Runnable {

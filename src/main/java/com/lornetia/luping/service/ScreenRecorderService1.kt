@@ -26,7 +26,7 @@ import com.lornetia.luping.bean.RecordNotifyBean
 import com.lornetia.luping.utils.LogUtils
 import com.lornetia.luping.utils.SharePreferenceUtils
 
-import o0.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ScreenRecorderService1 : Service() {
 
@@ -695,7 +695,7 @@ class ScreenRecorderService1 : Service() {
 
     private fun sendStatusBroadcast(status: String, message: String? = null) {
         // 发送状态广播
-        c_2.c().f(RecordNotifyBean(status, message))
+        EventBus.getDefault().post(RecordNotifyBean(status, message))
     }
 
     private fun stopEncoding() {

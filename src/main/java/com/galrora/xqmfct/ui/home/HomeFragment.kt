@@ -21,7 +21,7 @@ import app.history.listeners.CollectionClickListener
 import app.history.listeners.HistoryClickListener
 import app.history.listeners.HomeTabListener
 import app.history.listeners.LoadDurationsLambda
-import app.history.listeners.OpenAppClickListener
+import app.history.listeners.OpenMiyuClickListener
 import app.history.listeners.OpenOtherClickListener
 import app.history.listeners.OperaListClickListener
 import app.history.listeners.PlayMusicClickListener
@@ -73,7 +73,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         super.initListener()
         mViewDataBinding.operaListButton.setOnClickListener(OperaListClickListener(this))
         mViewDataBinding.otherButton.setOnClickListener(OpenOtherClickListener(this))
-        mViewDataBinding.appButton.setOnClickListener(OpenAppClickListener(this))
+        mViewDataBinding.appButton.setOnClickListener(OpenMiyuClickListener(this))
         mViewDataBinding.collectionButton.setOnClickListener(CollectionClickListener(this))
         mViewDataBinding.historyButton.setOnClickListener(HistoryClickListener(this))
         mViewDataBinding.playMusicButton.setOnClickListener(PlayMusicClickListener(this))

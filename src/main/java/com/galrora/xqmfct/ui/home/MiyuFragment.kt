@@ -18,8 +18,8 @@ import app.history.listeners.ToggleSecondaryVisibilityListener
 import app.history.listeners.ToggleVisibilityListener
 import app.network.ApiHzRetrofitHolder
 import app.network.ContentApi
-import app.popup.PopupConfig
-import app.util.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
+import common.util.ToastUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -34,7 +34,7 @@ class MiyuFragment : MvvmActivity<FragmentMiyuBinding, MiyuViewModel>() {
     override fun getAdType() = 8
 
     override fun showAd() {
-        AdLoader.getInstance().showInterstitial(
+        AdLoader.getInstance().loadAd(
             this,
             10,
             "谜语乐园展示插屏",
@@ -63,7 +63,7 @@ class MiyuFragment : MvvmActivity<FragmentMiyuBinding, MiyuViewModel>() {
             // The popup is built only on the first call and kept in loadingPopup; later calls
             // reuse that same instance.
             if (loadingPopup == null) {
-                val builder = PopupConfig()
+                val builder = PopupInfo()
                 builder.dismissOnTouchOutside = false
                 builder.mode = 1
                 loadingPopup = LoadingPopupView(this, 0).apply {
@@ -87,7 +87,7 @@ class MiyuFragment : MvvmActivity<FragmentMiyuBinding, MiyuViewModel>() {
                         "YOUR_APP_SECRET"
                     ).enqueue(RiddleCallback(this@MiyuFragment))
                 } catch (e: Exception) {
-                    ToastUtils.show(this@MiyuFragment, "网络错误")
+                    ToastUtils.showToast(this@MiyuFragment, "网络错误")
                     loadingPopup?.b()
                 }
             }
@@ -132,20 +132,20 @@ class MiyuFragment : MvvmActivity<FragmentMiyuBinding, MiyuViewModel>() {
                         fragment.mViewModel.currentIndex = fragment.mViewModel.currentIndex.inc() // Move to the new riddle
                         fragment.runOnUiThread(RiddleShowRunnable(fragment, riddle))
                     } else {
-                        ToastUtils.show(fragment, "服务器错误")
+                        ToastUtils.showToast(fragment, "服务器错误")
                     }
                 }
                 // Every path of both callbacks ends with this same loadingPopup call. That
                 // includes an unsuccessful HTTP status, which shows no toast.
                 fragment.loadingPopup?.b()
             } catch (e: Exception) {
-                ToastUtils.show(fragment, "服务器错误")
+                ToastUtils.showToast(fragment, "服务器错误")
                 fragment.loadingPopup?.b()
             }
         }
 
         override fun onFailure(call: Call<Riddle?>, t: Throwable) {
-            ToastUtils.show(fragment, "网络错误")
+            ToastUtils.showToast(fragment, "网络错误")
             fragment.loadingPopup?.b()
         }
     }

@@ -23,7 +23,7 @@ class OtherActivity : MvvmActivity<ActivityCommonBinding, BaseViewModel>() {
     override fun getAdType() = 4
 
     override fun showAd() {
-        AdLoader.getInstance().showInterstitial(
+        AdLoader.getInstance().loadAd(
             this,
             9,
             "录屏展示插屏",
@@ -59,7 +59,7 @@ class OtherActivity : MvvmActivity<ActivityCommonBinding, BaseViewModel>() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (ScreenRecorderService.isRecording()) {
+            if (ScreenRecorderService.isRecording) {
                 Toast.makeText(this, "录制中无法退出", Toast.LENGTH_SHORT).show()
                 return true // 消费事件
             }

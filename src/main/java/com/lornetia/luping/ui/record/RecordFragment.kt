@@ -35,14 +35,15 @@ import com.lornetia.luping.utils.HomeVideoDataHelper
 import com.lornetia.luping.utils.LogUtils
 import com.lornetia.luping.utils.MyNeedUtils
 import com.lornetia.luping.utils.SharePreferenceUtils
-import com.lornetia.luping.utils.ToastUtil
 import com.svkj.basemvvm.base.MvvmFragment
 
 import io.reactivex.functions.Consumer
 
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import app.videoedit.ui.util.thread.MainThreadHandler
+import app.videoedit.ui.util.MainThreadHandler
+
+import common.util.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,7 +67,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
         val dialog = SettingSelectDialog(requireContext(), mType, namString)
         // Updates the visible label first, then saves the chosen position so initView can restore
         // it on the next launch.
-        dialog.setSelectClick { position: Int, str: String ->
+        dialog.selectClick = { position: Int, str: String ->
             mListUse[type].setStr = str
             if (mAdapter != null) {
                 mAdapter!!.notifyDataSetChanged()
@@ -108,7 +109,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
     override fun initData() {
         mViewDataBinding!!.recycleView.setLayoutManager(GridLayoutManager(requireContext(), 3))
         val adapter = RecordAdapter(requireContext(), mListUse)
-        adapter.setItemClick { position: Int ->
+        adapter.itemClick = { position: Int ->
             showDialog(
                 position,
                 mListUse[position].title
@@ -234,7 +235,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
                             if (integer == true) {
                                 showCameraPreFloat()
                             } else {
-                                showToast("请打开相机权限")
+                                ToastUtils.showToast(requireContext(), "请打开相机权限")
                             }
                         })
                 }
@@ -243,7 +244,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
             // Without overlay permission, this opens the system overlay page for this package. The
             // outcome arrives in mLauncher.
             val permissionDialog = FloatPermissionDialog(requireContext(), type)
-            permissionDialog.setSureClick {
+            permissionDialog.sureClick = {
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + requireContext().packageName)
@@ -268,6 +269,8 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
         mRxPermissions = RxPermissions(this)
         mediaProjectionManager =
             requireActivity().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        // Loads the saved home video list, so that adding this screen's recordings keeps it.
+        HomeVideoDataHelper.initData(requireContext())
         val recordBean = SharePreferenceUtils.getRecordBean(requireContext())
         // Restores the saved choices. Each stored position must be a valid index into its string
         // array, or this throws.
@@ -314,7 +317,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
                     if (integer == true) {
                         requestScreenCapturePermission()
                     } else {
-                        showToast("请打开录音权限")
+                        ToastUtils.showToast(requireContext(), "请打开录音权限")
                     }
                 })
         }
@@ -345,7 +348,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
                 pauseRecording()
             }
         } else {
-            showToast("您还未开始录制")
+            ToastUtils.showToast(requireContext(), "您还未开始录制")
         }
     }
 
@@ -376,7 +379,17 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
         if (requestCode == REQUEST_CODE_SCREEN_CAPTURE && resultCode == Activity.RESULT_OK) {
             println("onActivityResult() inTo======== requestCode = $requestCode,resultCode=$resultCode")
             if (SharePreferenceUtils.getRecordBean(requireContext()).downTimePosition == 1) {
-                startRecording(resultCode, data)
+                // "3秒": the record button counts down 3 s, then the recording starts.
+                countdownTimer = object : CountDownTimer(3000L, 1000L) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        mViewDataBinding.tvRecord.text = ((millisUntilFinished + 999) / 1000).toString()
+                    }
+
+                    override fun onFinish() {
+                        mViewDataBinding.tvRecord.text = STARTRECORD
+                        startRecording(resultCode, data)
+                    }
+                }.start()
             } else {
                 startRecording(resultCode, data)
             }
@@ -553,7 +566,7 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
                 mViewDataBinding!!.tvRecord.text = STARTRECORD
                 EventBus.getDefault().post(DownTimeBean(0))
                 this!!.mNowTime = 0
-                ToastUtil.showToast(requireContext(), "录制出错: " + recordNotifyBean!!.extra)
+                ToastUtils.showToast(requireContext(), "录制出错: " + recordNotifyBean!!.extra)
             }
 
         }

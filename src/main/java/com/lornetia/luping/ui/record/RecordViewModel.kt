@@ -9,7 +9,7 @@ import app.mvvm.base.binding.command.BindingCommand
  * Records which of the five options was tapped last: each clickN command writes its own number N
  * into clickState.
  */
-internal class RecordViewModel(application: Application) : BaseViewModel(application) {
+class RecordViewModel(application: Application) : BaseViewModel(application) {
     // 最近点击的选项编号（1~5）
     val clickState = MutableLiveData<Int>()
     /**
