@@ -61,7 +61,10 @@ for f in "$TARGET"/aar/main/*.aar; do
     fi
   fi
 done
-assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+# aapt1 refuses asset names that are not ASCII: it gets a copy without them, jar adds them after it
+assets=(); if [ -d "$BASE/src/main/assets" ]; then
+  rm -rf "$TARGET/assets"; cp -r "$BASE/src/main/assets" "$TARGET/assets"
+  find "$TARGET/assets" -type f -name '*[! -~]*' -delete; assets=(-A "$TARGET/assets"); fi
 rm -rf "$OUT_J"; mkdir -p "$OUT_J"
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
@@ -69,3 +72,5 @@ aapt package -f -m --auto-add-overlay \
   "${res_args[@]}" "${assets[@]}" \
   -J "$OUT_J" --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)" \
   -F "$TARGET/resources.ap_"
+[ -d "$BASE/src/main/assets" ] && (cd "$BASE/src/main" && find assets -type f -name '*[! -~]*' \
+  -exec jar --update --no-manifest --no-compress --file "$TARGET/resources.ap_" {} +)

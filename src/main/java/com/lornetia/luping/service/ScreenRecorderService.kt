@@ -710,7 +710,7 @@ class ScreenRecorderService : Service() {
                     when (outputBufferIndex) {
                         // Deprecated since API 21, where getOutputBuffer is used per index
                         // instead.
-                        MediaCodec.INFO_OUTPUT_BUFFER_CHANGED -> {
+                        MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED -> {
                             // 缓冲区变化：忽略（Muxer不需要）
                         }
 
