@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CaptureDevice.SurfaceEncoder::class], qualifiers = "w360dp-h640dp-xhdpi", application = com.hhjz.adlib.base.BaseAdApp::class)
+@Config(shadows = [CaptureDevice.SurfaceEncoder::class], qualifiers = "w360dp-h640dp-xhdpi")
 class ScreenRecorderServiceTest {
     private val statuses = mutableListOf<RecordNotifyBean>()
 
