@@ -266,8 +266,6 @@ public class MusicPlayer {
     public void resumePlayback() {
         try {
             if (this.mediaPlayer != null) {
-                // Playback restarts from the beginning, not from where it was paused.
-                this.mediaPlayer.seekTo(0);
                 this.mediaPlayer.start();
                 startProgressTimer();
             }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.galrora.xqmfct.bean.ActGoodSongBean;
 import com.galrora.xqmfct.bean.AudioHistoryData;
-import app.support.json.codec.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class PlayerPrefs {
 
     public static void saveCurrentMusic(Context context, ActGoodSongBean actGoodSongBean) {
         SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
-        edit.putString("currentMusic", ToastUtils.toJson(actGoodSongBean));
+        edit.putString("currentMusic", GsonHolder.getInstance().getGson().toJson(actGoodSongBean));
         // commit() writes synchronously, so a reader right after this call sees the new value.
         edit.commit();
     }
@@ -68,7 +67,7 @@ public class PlayerPrefs {
         AudioHistoryData audioHistoryData = new AudioHistoryData();
         audioHistoryData.list = list;
         SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
-        edit.putString("audioPlayList", ToastUtils.toJson(audioHistoryData));
+        edit.putString("audioPlayList", GsonHolder.getInstance().getGson().toJson(audioHistoryData));
         edit.commit();
     }
 

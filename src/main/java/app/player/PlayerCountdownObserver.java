@@ -33,7 +33,7 @@ public class PlayerCountdownObserver implements Observer<Long> {
 			Intent intent = new Intent();
 			intent.setAction("MUSIC_AUTO_PAUSE");
 			s.sendBroadcast(intent);
-			s.player.pause();
+			s.player.pausePlayback();
 		} else {
 			Intent intent = new Intent();
 			intent.setAction("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN");
