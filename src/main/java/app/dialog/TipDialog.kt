@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.databinding.DialogTipBinding
 
@@ -45,7 +45,7 @@ class TipDialog(val context: Context) {
         // 自定义Dialog宽高
         var params = dialog?.window?.attributes
         // Width is set after show; e.g. screen 1080 minus dp2px(60) of 180 gives 900 px.
-        params?.width = ToastUtils.screenWidth(context) - ToastUtils.dp2px(context, 60f)
+        params?.width = ToastUtils.getScreenWidth(context) - ToastUtils.dp2px(context, 60f)
         dialog?.window?.attributes = params
 
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.databinding.DialogTipBinding
 
@@ -44,7 +44,7 @@ class TipFunctionDialog(val context: Context) {
         // 自定义Dialog宽高
         val params = dialog?.window?.attributes
         // Applied after show; e.g. a 1080 px screen minus dp2px(60) of 180 leaves 900 px.
-        params?.width = ToastUtils.screenWidth(context) - ToastUtils.dp2px(context, 60f)
+        params?.width = ToastUtils.getScreenWidth(context) - ToastUtils.dp2px(context, 60f)
         dialog?.window?.attributes = params
 
     }

@@ -8,7 +8,7 @@ class BannerCloseListener(private val activity: MainActivity) : View.OnClickList
      * Hides the floating banner and sets the shared playing flag.
      */
     override fun onClick(v: View?) {
-        activity.binding.floatContainer.visibility = View.GONE
+        activity.mViewDataBinding.playerContainer.visibility = View.GONE
         MainActivity.isPlaying = true
     }
 }

@@ -19,28 +19,28 @@ import kotlinx.coroutines.withContext
 class CancelFavoriteSureListener(
     private val bean: ActGoodSongBean,
     private val activity: MainActivity
-) : TipDialog.OnSureListener {
+) : TipDialog.TipSureListener {
 
     override fun onSure() {
         // A blank songUrl never reaches the repository; the user only gets an error toast.
         if (bean.songUrl.isNotBlank()) {
-            // cancelCollect runs off the main thread, in a coroutine tied to the activity's
+            // The delete runs off the main thread, in a coroutine tied to the activity's
             // lifecycle.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                (activity.viewModel as MainViewModel).repository.cancelCollect(bean.songUrl)
+                activity.mViewModel.repository.deleteBySongUrl(bean.songUrl)
                 // The icon, tab refresh and toast touch views, so they must run back on Main.
                 withContext(Dispatchers.Main) {
-                    (activity.binding as ActivityMainBinding).ivCollect.setImageResource(R.drawable.item_not_collect)
+                    activity.mViewDataBinding.ivCollect.setImageResource(R.drawable.icon_collection0)
                     val fragment = activity.currentFragment
                     // Only HomeFragment is refreshed; other fragments keep their old state.
                     if (fragment is HomeFragment) {
                         fragment.refreshSelectedTab()
                     }
-                    ToastUtils.show(activity, "取消收藏成功")
+                    ToastUtils.showToast(activity, "取消收藏成功")
                 }
             }
         } else {
-            ToastUtils.show(activity, "数据异常，请稍后再试")
+            ToastUtils.showToast(activity, "数据异常，请稍后再试")
         }
     }
 }

@@ -12,7 +12,7 @@ class DragTouchListener(private val activity: MainActivity) : View.OnTouchListen
             MotionEvent.ACTION_DOWN -> {
                 // Stores the finger's offset from the view's top so the view does not jump under
                 // the touch. For example, rawY 500 and view y 420 store 80.
-                activity.dragProgress = event.rawY - activity.binding.floatView.y
+                activity.dragProgress = event.rawY - activity.mViewDataBinding.rlControlContent.y
                 result = true
             }
 
@@ -21,9 +21,9 @@ class DragTouchListener(private val activity: MainActivity) : View.OnTouchListen
                 // The view is kept inside its container. coerceIn throws if the container is
                 // shorter than the view.
                 val adjustY =
-                    y.coerceIn(0f, (activity.binding.floatContainer.height - activity.binding.floatView.height).toFloat())
+                    y.coerceIn(0f, (activity.mViewDataBinding.playerContainer.height - activity.mViewDataBinding.rlControlContent.height).toFloat())
 
-                activity.binding.floatView.y = adjustY
+                activity.mViewDataBinding.rlControlContent.y = adjustY
                 result = true
             }
         }

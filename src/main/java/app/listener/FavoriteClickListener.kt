@@ -13,14 +13,14 @@ import com.galrora.xqmfct.ui.home.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.common.util.toast.ToastUtils
+import common.util.ToastUtils
 
 class FavoriteClickListener(private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val bean = PlayerPrefs.getCurrentMusic(activity)
         if (bean.songUrl.isNotBlank()) {
-            val currentDrawable = activity.binding.imageFavorites.drawable
-            val emptyDrawable = ContextCompat.getDrawable(activity, R.drawable.collectionempty)
+            val currentDrawable = activity.mViewDataBinding.ivCollect.drawable
+            val emptyDrawable = ContextCompat.getDrawable(activity, R.drawable.icon_collection0)
             // Any icon other than the empty one means the song is already saved, so the click asks
             // to remove it. Drawables are compared by constant state because each getDrawable call
             // returns a new instance.
@@ -38,7 +38,7 @@ class FavoriteClickListener(private val activity: MainActivity) : View.OnClickLi
                     bean.duration
                 }
 
-                activity.vm.repository.insert(
+                activity.mViewModel.repository.insert(
                     GoodSongEntity(
                         rowId = System.currentTimeMillis(),
                         songUrl = bean.songUrl,
@@ -47,7 +47,7 @@ class FavoriteClickListener(private val activity: MainActivity) : View.OnClickLi
                 )
                 // The icon, tab refresh and toast must run on the main thread.
                 withContext(Dispatchers.Main) {
-                    activity.binding.imageFavorites.setImageResource(R.drawable.collection)
+                    activity.mViewDataBinding.ivCollect.setImageResource(R.drawable.icon_collection1)
                     (activity.currentFragment as? HomeFragment)?.refreshSelectedTab()
                     ToastUtils.showToast(activity, "收藏成功")
                 }

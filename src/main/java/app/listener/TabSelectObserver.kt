@@ -25,7 +25,7 @@ class TabSelectObserver(private val activity: MainActivity) : Observer<Int> {
         }
         targetFragment?.let { newFragment ->
             if (activity.currentFragment != null && activity.currentFragment !== newFragment) {
-                val ft = activity.mFragmentManager!!.beginTransaction()
+                val ft = activity.fragmentManager!!.beginTransaction()
                 if (newFragment.isAdded) {
                     ft.hide(activity.currentFragment!!).show(newFragment)
                         .commitAllowingStateLoss()
@@ -36,7 +36,7 @@ class TabSelectObserver(private val activity: MainActivity) : Observer<Int> {
                 }
                 activity.currentFragment = newFragment
             } else if (activity.currentFragment == null) {
-                val ft = activity.mFragmentManager!!.beginTransaction()
+                val ft = activity.fragmentManager!!.beginTransaction()
                 ft.add(R.id.frameLayout, newFragment, newFragment.javaClass.simpleName).commit()
                 activity.currentFragment = newFragment
             }

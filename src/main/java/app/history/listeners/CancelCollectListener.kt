@@ -19,11 +19,11 @@ class CancelCollectListener(
         // The delete runs on IO, and the adapter, empty text and toast switch back to Main. The
         // position was captured when the dialog was built, so it must still match the row.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.viewModel.collectionDao.deleteBySongUrl(item.songUrl)
+            activity.mViewModel.collectionDao.deleteBySongUrl(item.songUrl)
             withContext(Dispatchers.Main) {
-                activity.adapter?.o(position)
+                activity.adapter?.removeAt(position)
                 activity.updateEmptyTextColor()
-                ToastUtils.showShort(activity, "取消收藏成功")
+                ToastUtils.showToast(activity, "取消收藏成功")
             }
         }
     }

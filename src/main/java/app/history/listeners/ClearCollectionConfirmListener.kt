@@ -6,7 +6,7 @@ import com.galrora.xqmfct.ui.home.CollectionActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.utils.ToastUtils
+import common.util.ToastUtils
 
 /**
  * On confirm, every stored collection entry is deleted on IO. The list is then emptied and a toast
@@ -15,13 +15,13 @@ import common.utils.ToastUtils
 class ClearCollectionConfirmListener(private val activity: CollectionActivity) : TipDialog.TipSureListener {
     override fun onSure() {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.viewModel.collectionDao.deleteAll()
+            activity.mViewModel.collectionDao.deleteAll()
             // Views may only be touched on the main thread, so the UI work waits until the delete
             // has returned.
             withContext(Dispatchers.Main) {
-                activity.adapter?.s(ArrayList())
+                activity.adapter?.setList(ArrayList())
                 activity.updateEmptyTextColor()
-                ToastUtils.show(activity, "清空成功")
+                ToastUtils.showToast(activity, "清空成功")
             }
         }
     }

@@ -14,11 +14,11 @@ class ClearHistoryListener(private val activity: HistoryActivity) : TipDialog.Ti
         // Deletes every history row on IO. It then clears the list on Main so the empty-state text
         // updates.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.viewModel.historyDao.deleteAll()
+            activity.mViewModel.historyDao.deleteAll()
             withContext(Dispatchers.Main) {
-                activity.adapter?.s(arrayListOf())
+                activity.adapter?.setList(arrayListOf())
                 activity.updateEmptyTextColor()
-                ToastUtils.showShort(activity, "清空成功")
+                ToastUtils.showToast(activity, "清空成功")
             }
         }
     }

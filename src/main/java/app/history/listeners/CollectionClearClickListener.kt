@@ -9,11 +9,11 @@ class CollectionClearClickListener(
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {
         val adapter = activity.adapter
-        val data = adapter?.b_3
+        val data = adapter?.data
         // A null adapter and an empty list both count as no favourites; the confirm dialog appears
         // only when rows exist.
         if (data == null || data.isEmpty()) {
-            ToastUtils.show(activity, "暂无收藏记录")
+            ToastUtils.showToast(activity, "暂无收藏记录")
         } else {
             TipDialog(activity).show("提示", "确定清空收藏吗？", ClearCollectionConfirmListener(activity))
         }

@@ -9,18 +9,18 @@ import app.dialog.TipDialog
 import app.ads.AppHelper
 import app.ads.PlayerPrefs
 
-class CollectionItemChildClickListener(private val activity: CollectionActivity) : n.l.a.a.a.p.a_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = adapter.b_3[position] as ActGoodSongBean
+class CollectionItemChildClickListener(private val activity: CollectionActivity) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.data[position] as ActGoodSongBean
         when (view.id) {
-            R.id.delete_tv -> {
+            R.id.first_image -> {
                 // Removal waits for confirmation; CancelCollectListener receives the bean and its
                 // row position.
                 TipDialog(activity).show("提示", "确定取消收藏吗？", CancelCollectListener(activity, bean, position))
             }
             // Unlike a row tap, this toggles: tapping the song that is playing pauses it, and the
             // player page is never opened.
-            R.id.play_tv -> {
+            R.id.iv_play -> {
                 val playing = PlayerPrefs.isPlaying(activity)
                 val current = PlayerPrefs.getCurrentMusic(activity)
                 if (playing) {
@@ -30,11 +30,11 @@ class CollectionItemChildClickListener(private val activity: CollectionActivity)
                         if (current.songUrl == bean.songUrl) {
                             AppHelper.pausePlayback(activity)
                         } else {
-                            val list = activity.adapter!!.b_3
+                            val list = activity.adapter!!.data
                             AppHelper.playNewSong(activity, bean, list)
                         }
                     } else {
-                        val list = activity.adapter!!.b_3
+                        val list = activity.adapter!!.data
                         AppHelper.playNewSong(activity, bean, list)
                     }
                 } else {
@@ -42,14 +42,14 @@ class CollectionItemChildClickListener(private val activity: CollectionActivity)
                         // Paused on this song: playList is called with the whole list rather than
                         // starting the song anew.
                         if (current.songUrl == bean.songUrl) {
-                            val list = activity.adapter!!.b_3
+                            val list = activity.adapter!!.data
                             AppHelper.playList(activity, list)
                         } else {
-                            val list = activity.adapter!!.b_3
+                            val list = activity.adapter!!.data
                             AppHelper.playNewSong(activity, bean, list)
                         }
                     } else {
-                        val list = activity.adapter!!.b_3
+                        val list = activity.adapter!!.data
                         AppHelper.playNewSong(activity, bean, list)
                     }
                 }

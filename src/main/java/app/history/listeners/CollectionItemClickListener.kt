@@ -8,13 +8,13 @@ import com.galrora.xqmfct.ui.home.PlayMusicActivity
 import app.ads.AppHelper
 import app.ads.PlayerPrefs
 
-class CollectionItemClickListener(private val activity: CollectionActivity) : n.l.a.a.a.p.b {
+class CollectionItemClickListener(private val activity: CollectionActivity) : com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Every branch ends by opening PlayMusicActivity; the branches only choose which playback call
      * runs before it.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
-        val bean = adapter.b_3[position] as ActGoodSongBean
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+        val bean = adapter.data[position] as ActGoodSongBean
         val playing = PlayerPrefs.isPlaying(activity)
         val current = PlayerPrefs.getCurrentMusic(activity)
         if (playing) {
@@ -22,11 +22,11 @@ class CollectionItemClickListener(private val activity: CollectionActivity) : n.
             if (current.songUrl.isNotEmpty()) {
                 // The song already playing keeps playing; only the player page is opened
                 if (current.songUrl != bean.songUrl) {
-                    val list = activity.adapter!!.b_3
+                    val list = activity.adapter!!.data
                     AppHelper.playNewSong(activity, bean, list)
                 }
             } else {
-                val list = activity.adapter!!.b_3
+                val list = activity.adapter!!.data
                 AppHelper.playNewSong(activity, bean, list)
             }
         } else {
@@ -34,14 +34,14 @@ class CollectionItemClickListener(private val activity: CollectionActivity) : n.
                 // Paused on the tapped song: playList is called with the whole list instead of
                 // starting that song anew.
                 if (current.songUrl == bean.songUrl) {
-                    val list = activity.adapter!!.b_3
+                    val list = activity.adapter!!.data
                     AppHelper.playList(activity, list)
                 } else {
-                    val list = activity.adapter!!.b_3
+                    val list = activity.adapter!!.data
                     AppHelper.playNewSong(activity, bean, list)
                 }
             } else {
-                val list = activity.adapter!!.b_3
+                val list = activity.adapter!!.data
                 AppHelper.playNewSong(activity, bean, list)
             }
         }

@@ -23,10 +23,10 @@ class DeleteSongListener(private val activity: HistoryActivity, private val bean
         // Deletion runs on IO; list and toast updates switch to Main because views may only be
         // touched there.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val viewModel = activity.viewModel as HomeViewModel
-            viewModel.historyDao.delete(bean.songUrl)
+            val viewModel = activity.mViewModel
+            viewModel.historyDao.deleteBySongUrl(bean.songUrl)
             withContext(Dispatchers.Main) {
-                activity.adapter?.o(position)
+                activity.adapter?.removeAt(position)
                 activity.updateEmptyTextColor()
                 ToastUtils.showToast(activity, "\u5220\u9664\u6210\u529f")
             }

@@ -19,10 +19,10 @@ class FavoriteConfirmListener(
         // shows.
         if (song.songUrl.isNotBlank()) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.viewModel.collectionDao.delete(song.songUrl)
+                activity.mViewModel.collectionDao.deleteBySongUrl(song.songUrl)
                 // The delete ran on IO, but views may only change on the main thread.
                 withContext(Dispatchers.Main) {
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.icon_favorite_n)
+                    activity.mViewDataBinding.ivLike.setImageResource(R.mipmap.icon_player_like_normal)
                     ToastUtils.showToast(activity, "取消收藏成功")
                 }
             }

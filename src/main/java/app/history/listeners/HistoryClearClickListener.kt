@@ -3,14 +3,14 @@ package app.history.listeners
 import android.view.View
 import app.dialog.TipDialog
 import com.galrora.xqmfct.ui.home.HistoryActivity
-import common.utils.ToastUtils
+import common.util.ToastUtils
 
 class HistoryClearClickListener(private val activity: HistoryActivity) : View.OnClickListener {
     
     override fun onClick(v: View) {
         // A null adapter counts as empty, so the confirm dialog never opens.
-        if (activity.adapter?.b_3.isNullOrEmpty()) {
-            ToastUtils.show(activity, "没有最近播放记录")
+        if (activity.adapter?.data.isNullOrEmpty()) {
+            ToastUtils.showToast(activity, "没有最近播放记录")
             return
         }
 

@@ -10,7 +10,7 @@ import com.galrora.xqmfct.bean.ActGoodSongBean
 import com.galrora.xqmfct.ui.home.HistoryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import adapter.listener.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Handles taps on the collect and play-state icons inside a history row. Taps on any other view do
@@ -18,17 +18,17 @@ import adapter.listener.a_2
  */
 class HistoryItemChildClickListener(
     private val activity: HistoryActivity
-) : a_2 {
+) : OnItemChildClickListener {
     
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.b_3[position] as ActGoodSongBean
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as ActGoodSongBean
 
-        if (view.id == R.id.iv_collection) {
+        if (view.id == R.id.first_image) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // The toggle runs on Dispatchers.IO and is given the tapped position.
-                ToggleCollectCoroutine(item, activity, position).toggleCollect()
+                ToggleCollectCoroutine(item, activity, position).run()
             }
-        } else if (view.id == R.id.iv_play_state) {
+        } else if (view.id == R.id.iv_play) {
             // Unlike a row tap, tapping the playing song pauses it. The queue here keeps repeated
             // songNames and is not deduplicated.
             val isPlaying = PlayerPrefs.isPlaying(activity)
@@ -41,24 +41,24 @@ class HistoryItemChildClickListener(
                         AppHelper.pausePlayback(activity)
                     } else {
                         // Clicked different song -> Play new
-                        AppHelper.playNewSong(activity, item, activity.adapter!!.b_3 as MutableList<ActGoodSongBean>)
+                        AppHelper.playNewSong(activity, item, activity.adapter!!.data as MutableList<ActGoodSongBean>)
                     }
                 } else {
                     // Empty current
-                    AppHelper.playNewSong(activity, item, activity.adapter!!.b_3 as MutableList<ActGoodSongBean>)
+                    AppHelper.playNewSong(activity, item, activity.adapter!!.data as MutableList<ActGoodSongBean>)
                 }
             } else {
                 if (current.songUrl.isNotEmpty()) {
                     if (current.songUrl == item.songUrl) {
                         // Clicked the loaded but not playing song
-                        AppHelper.playList(activity, activity.adapter!!.b_3 as MutableList<ActGoodSongBean>)
+                        AppHelper.playList(activity, activity.adapter!!.data as MutableList<ActGoodSongBean>)
                     } else {
                         // Clicked different paused song -> Play new
-                        AppHelper.playNewSong(activity, item, activity.adapter!!.b_3 as MutableList<ActGoodSongBean>)
+                        AppHelper.playNewSong(activity, item, activity.adapter!!.data as MutableList<ActGoodSongBean>)
                     }
                 } else {
                     // Empty current -> Play new
-                    AppHelper.playNewSong(activity, item, activity.adapter!!.b_3 as MutableList<ActGoodSongBean>)
+                    AppHelper.playNewSong(activity, item, activity.adapter!!.data as MutableList<ActGoodSongBean>)
                 }
             }
             

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galrora.xqmfct.bean.ActGoodSongBean
 import com.galrora.xqmfct.ui.home.HistoryActivity
 import com.galrora.xqmfct.ui.home.PlayMusicActivity
-import adapter.listener.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Handles a tap on a history row. It starts, switches or resumes playback, then always opens the
@@ -16,10 +16,10 @@ import adapter.listener.b
  */
 class HistoryItemClickListener(
     private val activity: HistoryActivity
-) : b {
+) : OnItemClickListener {
     
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.b_3[position] as ActGoodSongBean
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as ActGoodSongBean
 
         val isPlaying = PlayerPrefs.isPlaying(activity)
         val current = PlayerPrefs.getCurrentMusic(activity)
@@ -30,7 +30,7 @@ class HistoryItemClickListener(
                 // songUrl counts as nothing loaded.
                 if (current.songUrl != item.songUrl) {
                     // Playing different song, switch
-                    val uniqueList = activity.adapter!!.b_3.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
+                    val uniqueList = activity.adapter!!.data.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
                     // The queue keeps the first entry for each songName, so rows with the same
                     // name but different songUrl collapse into one.
                     AppHelper.playNewSong(activity, item, uniqueList)
@@ -38,7 +38,7 @@ class HistoryItemClickListener(
                 // Same song: keep playing
             } else {
                 // Empty current
-                val uniqueList = activity.adapter!!.b_3.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
+                val uniqueList = activity.adapter!!.data.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
                 AppHelper.playNewSong(activity, item, uniqueList)
             }
         } else {
@@ -48,16 +48,16 @@ class HistoryItemClickListener(
                 // the item, instead of through playNewSong.
                 if (current.songUrl == item.songUrl) {
                     // Clicked the loaded but not playing song
-                    val uniqueList = activity.adapter!!.b_3.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
+                    val uniqueList = activity.adapter!!.data.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
                     AppHelper.playList(activity, uniqueList)
                 } else {
                     // Clicked different song -> Play new
-                    val uniqueList = activity.adapter!!.b_3.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
+                    val uniqueList = activity.adapter!!.data.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
                     AppHelper.playNewSong(activity, item, uniqueList)
                 }
             } else {
                 // No music loaded -> Play new
-                val uniqueList = activity.adapter!!.b_3.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
+                val uniqueList = activity.adapter!!.data.distinctBy { (it as ActGoodSongBean).songName } as MutableList<ActGoodSongBean>
                 AppHelper.playNewSong(activity, item, uniqueList)
             }
         }

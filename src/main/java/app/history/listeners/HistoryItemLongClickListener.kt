@@ -5,9 +5,9 @@ import com.galrora.xqmfct.bean.ActGoodSongBean
 import com.galrora.xqmfct.ui.home.HistoryActivity
 import app.dialog.TipDialog
 
-class HistoryItemLongClickListener(private val activity: HistoryActivity) : n.l.a.a.a.p.c_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int): Boolean {
-        val bean = adapter.b_3[position] as ActGoodSongBean
+class HistoryItemLongClickListener(private val activity: HistoryActivity) : com.chad.library.adapter.base.listener.OnItemLongClickListener {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int): Boolean {
+        val bean = adapter.data[position] as ActGoodSongBean
         // Deletion waits for confirmation; DeleteSongListener receives the bean and its row
         // position.
         TipDialog(activity).show("提示", "确定要删除记录吗？", DeleteSongListener(activity, bean, position))

@@ -15,7 +15,7 @@ class LoadCollectionCoroutine(private val activity: CollectionActivity) {
         val list = ArrayList<ActGoodSongBean>()
         
         // Walk the stored entries in reverse order
-        val collectedEntities = activity.viewModel.collectionDao.getAll().reversed()
+        val collectedEntities = activity.mViewModel.collectionDao.getAll().reversed()
         
         collectedEntities.forEach { entity ->
             // Map each entry to the full ActGoodSongBean from OperaDataLoader, matched by songUrl
@@ -30,7 +30,7 @@ class LoadCollectionCoroutine(private val activity: CollectionActivity) {
         }
         
         withContext(Dispatchers.Main) {
-            activity.adapter?.s(list)
+            activity.adapter?.setList(list)
             activity.updateEmptyTextColor()
         }
     }

@@ -3,9 +3,9 @@ package app.history.listeners
 import app.ads.SongUrlResolver
 import com.galrora.xqmfct.bean.ActGoodSongBean
 import com.galrora.xqmfct.ui.home.HomeFragment
-import coroutine.AwaitUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class LoadDurationsLambda(
                     song to SongUrlResolver.fetchDuration(song.songUrl)
                 }
             }
-            val results = AwaitUtils.awaitAll(jobs)
+            val results = jobs.awaitAll()
             for ((song, dur) in results) {
                 // indexOf matches by equality, so equal entries update only the first position.
                 val index = songs.indexOf(song)

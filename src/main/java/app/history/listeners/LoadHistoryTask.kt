@@ -13,8 +13,8 @@ class LoadHistoryTask(private val activity: HistoryActivity) {
      */
     suspend fun run() {
         val data = arrayListOf<ActGoodSongBean>()
-        val historyList = activity.viewModel.historyDao.getAll()
-        val favoriteList = activity.viewModel.collectionDao.getAll()
+        val historyList = activity.mViewModel.historyDao.getAll()
+        val favoriteList = activity.mViewModel.collectionDao.getAll()
         // History rows whose URL matches no loaded song are dropped. The rest keep historyDao
         // order, with rowId copied into time.
         historyList.forEach { h ->
@@ -30,7 +30,7 @@ class LoadHistoryTask(private val activity: HistoryActivity) {
             data[i].isCollection = f != null
         }
         withContext(Dispatchers.Main) {
-            activity.adapter?.s(data)
+            activity.adapter?.setList(data)
             activity.updateEmptyTextColor()
         }
     }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galrora.xqmfct.bean.ActVideoBean
 import com.galrora.xqmfct.ui.home.OperaListActivity
 import com.galrora.xqmfct.ui.home.PlayActivity
-import adapter.listener.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class OperaItemClickListener(private val activity: OperaListActivity) : b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class OperaItemClickListener(private val activity: OperaListActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast throws if the adapter holds anything other than ActVideoBean.
         val mInfo = adapter.data[position] as ActVideoBean
         val intent = Intent(activity, PlayActivity::class.java)

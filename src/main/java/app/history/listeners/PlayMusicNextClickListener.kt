@@ -7,11 +7,11 @@ import app.ads.PlayerPrefs
 
 class PlayMusicNextClickListener(private val activity: PlayMusicActivity) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {
-        val binding = activity.binding as ActivityPlayerPageBinding
+        val binding = activity.mViewDataBinding
         // Labels show "--" and the seek bar 0 until the new track updates them.
         binding.tvCurrentTime.setText("--")
         binding.tvTotalTime.setText("--")
-        binding.seekBar.setProgress(0)
+        binding.sbProgress.setProgress(0)
         val list = PlayerPrefs.getPlayList(activity)
         // With no stored play list there is no next entry, so a random song plays instead.
         if (list.isEmpty()) {

@@ -7,11 +7,11 @@ import app.ads.PlayerPrefs
 
 class PlayMusicPrevClickListener(private val activity: PlayMusicActivity) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {
-        val binding = activity.binding as ActivityPlayerPageBinding
+        val binding = activity.mViewDataBinding
         // Time labels and seek bar are reset first, so the old track's values are not shown.
         binding.tvCurrentTime.setText("--")
         binding.tvTotalTime.setText("--")
-        binding.seekBar.setProgress(0)
+        binding.sbProgress.setProgress(0)
         val list = PlayerPrefs.getPlayList(activity)
         // With no stored play list there is nothing to step back through, so a random song plays
         // instead.

@@ -7,9 +7,9 @@ import com.galrora.xqmfct.bean.ActVideoBean
 import com.galrora.xqmfct.ui.home.HomeFragment
 import com.galrora.xqmfct.ui.home.PlayActivity
 
-class PlayVideoClickListener(private val fragment: HomeFragment) : n.l.a.a.a.p.b {
+class PlayVideoClickListener(private val fragment: HomeFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes this adapter holds only ActVideoBean, and any other type throws
         // ClassCastException.
         val bean = adapter.data[position] as ActVideoBean

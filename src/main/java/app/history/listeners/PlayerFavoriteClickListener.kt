@@ -8,7 +8,8 @@ import app.ads.PlayerPrefs
 import app.dialog.TipDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import common.utils.ToastUtils
+import common.util.ToastUtils
+import com.galrora.xqmfct.R
 
 /**
  * Toggles the favourite state of the current song. The choice of add or remove follows the icon
@@ -21,19 +22,19 @@ class PlayerFavoriteClickListener(private val activity: PlayMusicActivity) : Vie
 
         // A blank songUrl leaves nothing to collect, so nothing is written.
         if (song.songUrl.isBlank()) {
-            ToastUtils.show(activity, "数据异常，请稍后再试")
+            ToastUtils.showToast(activity, "数据异常，请稍后再试")
             return
         }
 
-        val isFav = activity.binding.btnFavorite.drawable
+        val isFav = activity.mViewDataBinding.ivLike.drawable
         // Icon shown while the song is not collected yet
-        val isNotFav = ContextCompat.getDrawable(activity, 2131231681)
+        val isNotFav = ContextCompat.getDrawable(activity, R.mipmap.icon_player_like_normal)
         
         // The drawables are compared by constantState because each getDrawable call returns a new
         // instance. Any other icon, or a null, opens the removal dialog.
         if (isFav != null && isNotFav != null && isFav.constantState == isNotFav.constantState) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                SongFavoriteCoroutine(song, activity).addToFavorites()
+                songFavoriteCoroutine(song, activity)
             }
         } else {
             val tipDialog = TipDialog(activity)

@@ -6,7 +6,7 @@ import com.galrora.xqmfct.bean.ActGoodSongBean
 import com.galrora.xqmfct.ui.MainActivity
 import com.galrora.xqmfct.ui.home.HomeFragment
 import com.galrora.xqmfct.ui.home.HomeViewModel
-import common.utils.ToastUtils
+import common.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +32,7 @@ class SaveSongLambda(
         } else {
             // An empty or "--" duration counts as unknown, so it is fetched before the insert.
             val dur = bean.duration?.takeIf { it.isNotEmpty() && it != "--" }
-                ?: SongUrlResolver.fetchDuration(bean.songUrl)
+                ?: SongUrlResolver.resolveDuration(bean.songUrl)
             (fragment.mViewModel as HomeViewModel).collectionDao.insert(
                 GoodSongEntity(
                     rowId = System.currentTimeMillis(),

@@ -17,9 +17,9 @@ suspend fun songFavoriteCoroutine(song: ActGoodSongBean, activity: PlayMusicActi
     var duration = song.duration
     // Resolve the duration from the song URL when the bean has none
     if (duration.isNullOrEmpty() || duration == "--") {
-        duration = SongUrlResolver.resolve(song.songUrl)
+        duration = SongUrlResolver.resolveDuration(song.songUrl)
     }
-    activity.viewModel.collectionDao.insert(
+    activity.mViewModel.collectionDao.insert(
         GoodSongEntity(
             System.currentTimeMillis(),
             song.songUrl,
@@ -29,7 +29,7 @@ suspend fun songFavoriteCoroutine(song: ActGoodSongBean, activity: PlayMusicActi
     // Only reached once the insert returns, so the icon never shows favorited before the row is
     // written.
     withContext(Dispatchers.Main) {
-        activity.binding.favoriteIcon.setImageResource(R.drawable.icon_favorite_y)
+        activity.mViewDataBinding.ivLike.setImageResource(R.mipmap.icon_player_like_checked)
         ToastUtils.showToast(activity, "收藏成功")
     }
 }

@@ -14,13 +14,13 @@ import com.galrora.xqmfct.ui.home.PlayMusicActivity
  */
 class SongItemClickListener(
     private val fragment: HomeFragment,
-) : n.l.a.a.a.p.b {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
      * Chooses how to start playback, then always opens the player page, even when playback is left
      * unchanged.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val song = adapter.data[position] as ActGoodSongBean
         val isPlaying = PlayerPrefs.isPlaying(fragment.requireContext())
         val current = PlayerPrefs.getCurrentMusic(fragment.requireContext())

@@ -15,22 +15,22 @@ import com.galrora.xqmfct.ui.home.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import adapter.listener.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class SongItemClickListener2(
     private val fragment: HomeFragment
-) : a_2 {
+) : OnItemChildClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = adapter.b_3[position] as ActGoodSongBean
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.data[position] as ActGoodSongBean
 
-        if (view.id == R.id.cb_collection) {
+        if (view.id == R.id.first_image) {
             // The collection toggle does database work, so it runs on IO in the fragment's
             // lifecycle scope and is cancelled when the fragment's lifecycle is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                HomeToggleCollectCoroutine(bean, fragment, position).run()
+                SaveSongLambda(bean, fragment, position).run()
             }
-        } else if (view.id == R.id.cb_play) {
+        } else if (view.id == R.id.iv_play) {
             val context = fragment.requireContext()
             val playing = PlayerPrefs.isPlaying(context)
             val currentBean = PlayerPrefs.getCurrentMusic(context)
@@ -40,22 +40,22 @@ class SongItemClickListener2(
                 // other new one.
                 if (currentBean.songUrl.isNotEmpty()) {
                     if (currentBean.songUrl != bean.songUrl) {
-                        AppHelper.playNewSong(context, bean, fragment.adapter!!.b_3)
+                        AppHelper.playNewSong(context, bean, fragment.adapter!!.data)
                     } else {
                         AppHelper.pausePlayback(context)
                     }
                 } else {
-                    AppHelper.playNewSong(context, bean, fragment.adapter!!.b_3)
+                    AppHelper.playNewSong(context, bean, fragment.adapter!!.data)
                 }
             } else {
                 if (currentBean.songUrl.isNotEmpty()) {
                     if (currentBean.songUrl == bean.songUrl) {
-                        AppHelper.playList(context, fragment.adapter!!.b_3)
+                        AppHelper.playList(context, fragment.adapter!!.data)
                     } else {
-                        AppHelper.playNewSong(context, bean, fragment.adapter!!.b_3)
+                        AppHelper.playNewSong(context, bean, fragment.adapter!!.data)
                     }
                 } else {
-                    AppHelper.playNewSong(context, bean, fragment.adapter!!.b_3)
+                    AppHelper.playNewSong(context, bean, fragment.adapter!!.data)
                 }
             }
             // Rebinds every row, since both the previous and the tapped song's rows may change.

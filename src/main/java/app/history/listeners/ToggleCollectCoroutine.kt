@@ -20,10 +20,10 @@ class ToggleCollectCoroutine(private val bean: ActGoodSongBean, private val acti
      */
     suspend fun run() {
         if (bean.isCollection) {
-            val viewModel = activity.viewModel as HomeViewModel
-            viewModel.collectionDao.delete(bean.songUrl)
+            val viewModel = activity.mViewModel
+            viewModel.collectionDao.deleteBySongUrl(bean.songUrl)
             withContext(Dispatchers.Main) {
-                activity.adapter?.b_3!![position].isCollection = false
+                activity.adapter?.data!![position].isCollection = false
                 activity.adapter?.notifyItemChanged(position)
                 ToastUtils.showToast(activity, "\u53d6\u6d88\u6536\u85cf\u6210\u529f")
             }
@@ -34,10 +34,10 @@ class ToggleCollectCoroutine(private val bean: ActGoodSongBean, private val acti
             if (dur.isEmpty() || dur == "--") {
                 dur = SongUrlResolver.resolveDuration(bean.songUrl)
             }
-            val viewModel = activity.viewModel as HomeViewModel
+            val viewModel = activity.mViewModel
             viewModel.collectionDao.insert(GoodSongEntity(System.currentTimeMillis(), bean.songUrl, dur))
             withContext(Dispatchers.Main) {
-                activity.adapter?.b_3!![position].isCollection = true
+                activity.adapter?.data!![position].isCollection = true
                 activity.adapter?.notifyItemChanged(position)
                 ToastUtils.showToast(activity, "\u6536\u85cf\u6210\u529f")
             }

@@ -16,7 +16,7 @@ import app.ads.AdLoader
 import app.ads.DurationFormat
 import app.ads.OperaDataLoader
 import app.ads.PlayerPrefs
-import app.common.ui.utils.ToastUtils
+import common.util.ToastUtils
 import app.dao.SongPlayHistoryDao
 import app.dao.SongPlayHistoryEntity
 import app.listener.BannerCloseListener
@@ -89,7 +89,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     override fun getLayoutId() = 2131558463
 
-    override fun getVariableId() = 10
+    override fun getBindingVariable() = 10
 
     override fun createViewModel() = provideViewModel(MainViewModel::class.java)
 
@@ -126,7 +126,11 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         filter.addAction("MUSIC_CONTROL_PAUSE")
 
         playerReceiver = PlayerReceiver()
-        registerReceiver(playerReceiver, filter)
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(playerReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(playerReceiver, filter)
+        }
         mViewDataBinding.playerContainer.visibility =  View.GONE
     }
 
@@ -140,13 +144,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 val duration = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
                 mViewDataBinding.seekBar.setMax(duration)
                 mViewDataBinding.seekBar.setProgress(progress)
-                mViewDataBinding.tvCurrentTime.text = DurationFormat.format(progress)
-                mViewDataBinding.tvTotalTime.text = DurationFormat.format(duration)
+                mViewDataBinding.tvCurrentTime.text = DurationFormat.formatDuration(progress)
+                mViewDataBinding.tvTotalTime.text = DurationFormat.formatDuration(duration)
                 EventBus.getDefault().post(UpdateMusicTime(progress, duration))
                 if (!isPlaying) {
                     if (mViewDataBinding.rlControlContent.visibility == View.GONE) {
                         mViewDataBinding.rlControlContent.visibility =
-                            if (PlayerPrefs.getMusicPlayList(this@MainActivity.getContext()).isEmpty()) View.GONE else View.VISIBLE
+                            if (PlayerPrefs.getPlayList(this@MainActivity.getContext()).isEmpty()) View.GONE else View.VISIBLE
                     }
                 }
                 mViewDataBinding.ivPlayPause.isSelected = true
@@ -258,6 +262,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(playerReceiver)
         super.onDestroy()
     }
 

@@ -49,7 +49,7 @@ class CollectionActivity : MvvmActivity<ActivityActCollectionBinding, HomeViewMo
         val adapter = ActGoodSongAdapter(ArrayList(), lifecycleScope)
         this.adapter = adapter
         adapter.setOnItemClickListener(CollectionItemClickListener(this))
-        adapter.addChildClickViewIds(R.id.like, R.id.download)
+        adapter.addChildClickViewIds(R.id.first_image, R.id.iv_play)
         adapter.setOnItemChildClickListener(CollectionItemChildClickListener(this))
         adapter.onAttachedToRecyclerView(mViewDataBinding.rvList)
         adapter.setEmptyView(R.layout.view_empty)
@@ -66,7 +66,7 @@ class CollectionActivity : MvvmActivity<ActivityActCollectionBinding, HomeViewMo
     override fun loadData() {
         // The load runs on the IO dispatcher, off the main thread, and is cancelled with the
         // activity's lifecycle scope.
-        lifecycleScope.launch(Dispatchers.IO, block = LoadCollectionCoroutine(this))
+        lifecycleScope.launch(Dispatchers.IO) { LoadCollectionCoroutine(this@CollectionActivity).loadCollection() }
         // The ad request is made straight away and does not wait for the load above to finish.
         AdLoader.getInstance().loadAd(this, 11, "我的作品页面显示插屏", null)
     }

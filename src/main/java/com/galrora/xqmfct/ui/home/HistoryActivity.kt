@@ -52,7 +52,7 @@ class HistoryActivity : MvvmActivity<ActivityActHistoryBinding, HomeViewModel>()
         adapter.setOnItemClickListener(HistoryItemClickListener(this))
         // Rows here also take long presses, which the collection screen does not register.
         adapter.setOnItemLongClickListener(HistoryItemLongClickListener(this))
-        adapter.addChildClickViewIds(R.id.like, R.id.download)
+        adapter.addChildClickViewIds(R.id.first_image, R.id.iv_play)
         adapter.setOnItemChildClickListener(HistoryItemChildClickListener(this))
         adapter.onAttachedToRecyclerView(mViewDataBinding.rvList)
         adapter.setEmptyView(R.layout.view_empty)
@@ -69,7 +69,7 @@ class HistoryActivity : MvvmActivity<ActivityActHistoryBinding, HomeViewModel>()
     override fun loadData() {
         // The load runs on the IO dispatcher, off the main thread, and is cancelled with the
         // activity's lifecycle scope.
-        lifecycleScope.launch(Dispatchers.IO, block = LoadHistoryTask(this))
+        lifecycleScope.launch(Dispatchers.IO) { LoadHistoryTask(this@HistoryActivity).run() }
         // The ad request is made straight away and does not wait for the history load to finish.
         AdLoader.getInstance().loadAd(this, 12, "最近播放页面显示插屏", null)
     }

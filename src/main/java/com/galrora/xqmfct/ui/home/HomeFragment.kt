@@ -85,7 +85,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         val adapter = ActGoodSongAdapter(ArrayList(), lifecycleScope)
         this.adapter = adapter
         adapter.setOnItemClickListener(SongItemClickListener(this))
-        adapter.addChildClickViewIds(R.id.like, R.id.download)
+        adapter.addChildClickViewIds(R.id.first_image, R.id.iv_play)
         adapter.setOnItemChildClickListener(SongItemClickListener2(this))
         adapter.onAttachedToRecyclerView(mViewDataBinding.rvList)
         adapter.setEmptyView(R.layout.view_empty)
@@ -142,7 +142,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             DEFAULT_TAB
             // The collection table is read once. A song counts as collected if any stored entry
             // has the same songUrl, so duplicate entries do no harm.
-            val all = (mViewModel as HomeViewModel).collectionDao.all
+            val all = (mViewModel as HomeViewModel).collectionDao.getAll()
             for ((i, teleplayBean) in list.withIndex()) {
                 val list2 = all.filter { it.songUrl == teleplayBean.songUrl }
                 teleplayBean.isCollection = list2.isNotEmpty()
@@ -153,8 +153,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             // The adapter is updated on the main thread. The duration task starts only after the
             // list has been handed over.
             withContext(Dispatchers.Main) {
-                adapter?.s(list.toMutableList())
-                lifecycleScope.launch(Dispatchers.IO, block = LoadDurationsLambda(list, this@HomeFragment))
+                adapter?.setList(list.toMutableList())
+                lifecycleScope.launch(Dispatchers.IO) { LoadDurationsLambda(list, this@HomeFragment).run() }
             }
         }
         // This runs at once, before the coroutine above finishes, so the song list becomes visible

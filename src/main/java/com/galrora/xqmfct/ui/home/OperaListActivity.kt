@@ -21,7 +21,7 @@ class OperaListActivity : MvvmActivity<ActivityOperaListBinding, HomeViewModel>(
     override fun getAdType() = 7
 
     override fun showAd() {
-        AdLoader.getInstance().showInterstitial(
+        AdLoader.getInstance().loadAd(
             this,
             8,
             "随心看戏展示插屏",
@@ -36,7 +36,7 @@ class OperaListActivity : MvvmActivity<ActivityOperaListBinding, HomeViewModel>(
         // never reach OperaDataLoader's lists.
         val videoList = OperaDataLoader.videoList + OperaDataLoader.moreVideoList
         ActVideoAdapter(videoList.toMutableList()).apply {
-            h = OperaItemClickListener(this@OperaListActivity)
+            setOnItemClickListener(OperaItemClickListener(this@OperaListActivity))
             onAttachedToRecyclerView(mViewDataBinding.rvListActVideo)
             mViewDataBinding.rvListActVideo.adapter = this
         }

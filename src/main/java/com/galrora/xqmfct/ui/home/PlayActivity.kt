@@ -19,7 +19,7 @@ class PlayActivity : MvvmActivity<ActivityPlayerBinding, BaseViewModel>() {
     override fun getAdType() = 4
 
     override fun showAd() {
-        AdLoader.getInstance().showInterstitial(
+        AdLoader.getInstance().loadAd(
             this,
             14,
             "视频播放页面显示插屏",

@@ -18,7 +18,7 @@ import app.history.listeners.PlayMusicPrevClickListener
 import app.history.listeners.PlayMusicSongRunnable
 import app.history.listeners.PlayMusicToggleClickListener
 import app.history.listeners.PlayerFavoriteClickListener
-import app.view.common.utils.ToastUtils
+import common.util.ToastUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.bean.ActGoodBean
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("SetTextI18n")
-class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>() {
+class PlayMusicActivity : MvvmActivity<ActivityPlayerPageBinding, HomeViewModel>() {
 
     var seekProgress = INDEX_NONE
     var rotateAnimation: RotateAnimation? = null
@@ -44,14 +44,14 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
     }
 
 
-    override fun getVariableId(): Int = 1
+    override fun getBindingVariable(): Int = 1
 
     override fun initListener() {
-        binding.ivBack.setOnClickListener(PlayMusicBackClickListener(this))
-        binding.ivPlay.setOnClickListener(PlayMusicToggleClickListener(this))
-        binding.ivPrevious.setOnClickListener(PlayMusicPrevClickListener(this))
-        binding.ivNext.setOnClickListener(PlayMusicNextClickListener(this))
-        binding.ivLike.setOnClickListener(PlayerFavoriteClickListener(this))
+        mViewDataBinding.ivBack.setOnClickListener(PlayMusicBackClickListener(this))
+        mViewDataBinding.ivPlay.setOnClickListener(PlayMusicToggleClickListener(this))
+        mViewDataBinding.ivPrevious.setOnClickListener(PlayMusicPrevClickListener(this))
+        mViewDataBinding.ivNext.setOnClickListener(PlayMusicNextClickListener(this))
+        mViewDataBinding.ivLike.setOnClickListener(PlayerFavoriteClickListener(this))
     }
 
     override fun initView() {
@@ -88,32 +88,32 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
         // random() throws if no song has the chosen genre.
         val song = songList.random()
         AppHelper.playNewSong(this, song, songList)
-        binding.ivCover.post(PlayMusicSongRunnable(this, song))
+        mViewDataBinding.ivCover.post(PlayMusicSongRunnable(this, song))
     }
 
     fun updateSongUi(musicBean: ActGoodSongBean) {
-        binding.tvSongName.text = musicBean.songName
+        mViewDataBinding.tvSongName.text = musicBean.songName
         // Runs after layout so the measured height exists; making the width equal to it keeps the
         // cover square.
-        binding.ivCover.post {
-            val layoutParams = binding.ivCover.layoutParams as ConstraintLayout.LayoutParams
+        mViewDataBinding.ivCover.post {
+            val layoutParams = mViewDataBinding.ivCover.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = layoutParams.height
-            binding.ivCover.layoutParams = layoutParams
+            mViewDataBinding.ivCover.layoutParams = layoutParams
         }
 
         // Shows whether the song is already in the collection
         lifecycleScope.launch(Dispatchers.IO) {
-            val dbBean = viewModel.collectionDao.getAll()
+            val dbBean = mViewModel.collectionDao.getAll()
                 .firstOrNull { it.songUrl == musicBean.songUrl }
             withContext(Dispatchers.Main) {
                 if (dbBean != null) {
-                    binding.ivLike.setImageResource(R.mipmap.icon_player_like_checked)
+                    mViewDataBinding.ivLike.setImageResource(R.mipmap.icon_player_like_checked)
                 } else {
-                    binding.ivLike.setImageResource(R.mipmap.icon_player_like_normal)
+                    mViewDataBinding.ivLike.setImageResource(R.mipmap.icon_player_like_normal)
                 }
             }
         }
-        binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mViewDataBinding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, pro: Int, fromUser: Boolean) {}
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -130,7 +130,7 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
         })
         val songType: ActGoodBean? = OperaDataLoader.genres.find { it.name == musicBean.typeName }
         // Falls back to -1 when no genre matches the song's type name.
-        ToastUtils.loadImage(this, songType?.resId ?: -1, binding.ivCover)
+        ToastUtils.loadImage(this, songType?.resId ?: -1, mViewDataBinding.ivCover)
         if (PlayerPrefs.isPlaying(this)) {
             // Swings the needle from 0 to 20 degrees over one second; fillAfter keeps it at 20
             // while the song plays.
@@ -144,7 +144,7 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
             )
             mAnim.duration = 1000
             mAnim.fillAfter = true
-            binding.ivNeedle.startAnimation(mAnim)
+            mViewDataBinding.ivNeedle.startAnimation(mAnim)
 
             // The cover turns 36000 degrees over 10 minutes, which is 60 degrees per second or one
             // turn every 6 seconds, and repeats without end until cancelled.
@@ -159,7 +159,7 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
             rotateAnimation!!.fillAfter = true
             rotateAnimation!!.duration = 1000L * 60 * 10
             rotateAnimation!!.repeatCount = Animation.INFINITE
-            binding.ivCover.startAnimation(rotateAnimation)
+            mViewDataBinding.ivCover.startAnimation(rotateAnimation)
         } else {
             // Swings the needle from 20 back to 0 degrees when playback is not running.
             val mAnim = RotateAnimation(
@@ -172,7 +172,7 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
             )
             mAnim.duration = 1000
             mAnim.fillAfter = true
-            binding.ivNeedle.startAnimation(mAnim)
+            mViewDataBinding.ivNeedle.startAnimation(mAnim)
 
             // Null until a playing state has been shown once, hence the safe call.
             rotateAnimation?.cancel()
@@ -182,16 +182,16 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(bean: UpdateMusicTime) {
         // Max is set before progress because SeekBar clamps progress to the current max.
-        binding.sbProgress.max = bean.duration
-        binding.sbProgress.progress = bean.progress
-        binding.tvCurrentTime.text = DurationFormat.formatDuration(bean.progress)
-        binding.tvTotalTime.text = DurationFormat.formatDuration(bean.duration)
+        mViewDataBinding.sbProgress.max = bean.duration
+        mViewDataBinding.sbProgress.progress = bean.progress
+        mViewDataBinding.tvCurrentTime.text = DurationFormat.formatDuration(bean.progress)
+        mViewDataBinding.tvTotalTime.text = DurationFormat.formatDuration(bean.duration)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(bean: UpdateList) {
         PlayerPrefs.getLoopMode(this)
-        binding.ivPlay.isSelected = PlayerPrefs.isPlaying(this)
+        mViewDataBinding.ivPlay.isSelected = PlayerPrefs.isPlaying(this)
         val currentBean = PlayerPrefs.getCurrentMusic(this)
         updateSongUi(currentBean)
     }
@@ -209,7 +209,7 @@ class PlayMusicActivity : MvvmActivity<HomeViewModel, ActivityPlayerPageBinding>
         super.onResume()
         PlayerPrefs.getLoopMode(this)
         val currentBean = PlayerPrefs.getCurrentMusic(this)
-        binding.ivPlay.isSelected = PlayerPrefs.isPlaying(this)
+        mViewDataBinding.ivPlay.isSelected = PlayerPrefs.isPlaying(this)
         // Playback may have changed while the activity was paused, so the play state and song UI
         // are refreshed here.
         if (PlayerPrefs.isPlaying(this)) {
