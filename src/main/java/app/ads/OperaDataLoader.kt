@@ -72,8 +72,10 @@ object OperaDataLoader {
      */
     @Synchronized
     private fun localCopy(context: Context): String {
-        localHost?.let { return it }
         val dir = File(context.filesDir, "opera")
+        if (localHost == dir.absolutePath + "/") {
+            return localHost!!
+        }
         dir.mkdirs()
         for (item in catalogue.data.flatMap { it.items }) {
             val file = File(dir, item.url)

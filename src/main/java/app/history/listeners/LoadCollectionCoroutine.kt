@@ -14,8 +14,8 @@ class LoadCollectionCoroutine(private val activity: CollectionActivity) {
     suspend fun loadCollection() {
         val list = ArrayList<ActGoodSongBean>()
         
-        // Walk the stored entries in reverse order
-        val collectedEntities = activity.mViewModel.collectionDao.getAll().reversed()
+        // Newest first, as the collection table gives them
+        val collectedEntities = activity.mViewModel.collectionDao.getAll()
         
         collectedEntities.forEach { entity ->
             // Map each entry to the full ActGoodSongBean from OperaDataLoader, matched by songUrl
