@@ -25,7 +25,9 @@ object RetrofitHolder{
 
     private val retrofit by lazy {
         Retrofit.Builder().apply {
-            baseUrl("http://203.0.113.10/")
+            // The rankings API of http://203.0.113.10/ is served here by the stand-in
+            // server.rankings.RankingsServer on this machine; the setting "rankings.url" names it.
+            baseUrl(System.getProperty("rankings.url", "http://127.0.0.1:8391/"))
             client(okHttpClient)
             addConverterFactory(GsonConverterFactory.create())
         }.build()
