@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.util.ToastUtils
+import common.util.ToastUtils
 
 class FoldConfirmListener(private val foldDialog: FoldSelectDialog, private val listener: FoldSelectDialog.FoldSelectListener?) : View.OnClickListener {
     override fun onClick(view: View?) {

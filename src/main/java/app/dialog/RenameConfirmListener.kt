@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.util.ToastUtils
+import common.util.ToastUtils
 
 class RenameConfirmListener(private val renameDialog: RenameDialog) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.databinding.DialogRenameBinding
 

@@ -21,7 +21,7 @@ class AllAlbumLoader(
         val albumList = ArrayList<PhotoFolderBean>()
         var cursor: Cursor? = null
         try {
-            cursor = dataSource.getContext().contentResolver.query(
+            cursor = dataSource.context.contentResolver.query(
                 PhotoQuery.contentUri,
                 if (PlayerUtils.isAndroidQ()) PhotoQuery.columns else PhotoQuery.columnsWithCount,
                 "media_type=? AND (mime_type!='image/gif') AND 0 <= _size and _size <= 9223372036854775807",
@@ -117,7 +117,7 @@ class AllAlbumLoader(
                 // image.
                 if (cursor.moveToFirst()) {
                     val path = if (PlayerUtils.isAndroidQ()) {
-                        PhotoQuery.getUriString(dataSource, cursor)
+                        dataSource.getUriString(cursor)
                     } else {
                         val pathIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                         cursor.getString(pathIndex)

@@ -33,12 +33,12 @@ class PhotoPageLoader(
             // On O and later, limit and offset go into a query bundle. On older versions they are
             // appended to the sort-order string.
             cursor = if (isAndroidO) {
-                dataSource.getContext().contentResolver.query(
+                dataSource.context.contentResolver.query(
                     PhotoQuery.contentUri,
                     PhotoQuery.columns,
                     PlayerUtils.createQueryBundle(
                         selection,
-                        PhotoQuery.getSelectionArgs(dataSource, albumId),
+                        dataSource.getSelectionArgs(albumId),
                         pageSize,
                         (page - 1) * pageSize,
                         MediaStore.MediaColumns.DATE_MODIFIED + " DESC"
@@ -46,11 +46,11 @@ class PhotoPageLoader(
                     null
                 )
             } else {
-                dataSource.getContext().contentResolver.query(
+                dataSource.context.contentResolver.query(
                     PhotoQuery.contentUri,
                     PhotoQuery.columns,
                     selection,
-                    PhotoQuery.getSelectionArgs(dataSource, albumId),
+                    dataSource.getSelectionArgs(albumId),
                     MediaStore.MediaColumns.DATE_MODIFIED + " DESC LIMIT $pageSize OFFSET ${(page - 1) * pageSize}"
                 )
             }
@@ -61,7 +61,7 @@ class PhotoPageLoader(
                     do {
                         // Rows that toPhotoBean maps to null are dropped, so a page can hold fewer
                         // items than rows.
-                        val item = PhotoQuery.toPhotoBean(dataSource, cursor)
+                        val item = dataSource.toPhotoBean(cursor)
                         if (item != null) {
                             photoItems.add(item)
                         }

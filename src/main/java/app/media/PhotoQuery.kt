@@ -15,8 +15,8 @@ import com.galrora.xqmfct.bean.PhotoBean
 class PhotoQuery(val context: Context) {
 
     companion object {
-        private val contentUri: Uri = MediaStore.Files.getContentUri("external")
-        private val columns = arrayOf(
+        val contentUri: Uri = MediaStore.Files.getContentUri("external")
+        val columns = arrayOf(
             MediaStore.Files.FileColumns._ID,
             MediaStore.MediaColumns.DATA,
             MediaStore.MediaColumns.MIME_TYPE,
@@ -34,7 +34,7 @@ class PhotoQuery(val context: Context) {
          * The same columns plus an aggregate count. The first twelve entries must stay equal to
          * columns.
          */
-        private val columnsWithCount = arrayOf(
+        val columnsWithCount = arrayOf(
             MediaStore.Files.FileColumns._ID,
             MediaStore.MediaColumns.DATA,
             MediaStore.MediaColumns.MIME_TYPE,
@@ -51,7 +51,7 @@ class PhotoQuery(val context: Context) {
     }
 
 
-    private fun getUriString(cursor: Cursor): String {
+    fun getUriString(cursor: Cursor): String {
         val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
         val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE))
         return PlayerUtils.buildContentUri(id, mimeType)
@@ -61,11 +61,11 @@ class PhotoQuery(val context: Context) {
      * -1 means all buckets. The argument count must match the placeholders in the selection: two
      * without a bucket, three with one.
      */
-    private fun getSelectionArgs(bucketId: Long): Array<String> {
+    fun getSelectionArgs(bucketId: Long): Array<String> {
         return if (bucketId == -1L) arrayOf("1", "3") else arrayOf("1", "3", bucketId.toString())
     }
 
-    private fun toPhotoBean(cursor: Cursor): PhotoBean? {
+    fun toPhotoBean(cursor: Cursor): PhotoBean? {
         var width: Int
         var height: Int
         // Columns are looked up by name, so a cursor from either projection works. A missing

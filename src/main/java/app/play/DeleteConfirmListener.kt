@@ -20,6 +20,6 @@ class DeleteConfirmListener(
         model.viewModelScope.launch(Dispatchers.IO, block = DeleteVideoCoroutine(model, videoId))
         ToastUtils.showToast(activity, "视频已移除该文件夹")
         // The 600 ms delay gives the unawaited delete time to land before the list reloads.
-        activity.mViewDataBinding.videoList.postDelayed({ activity.loadVideos() }, 600)
+        activity.mViewDataBinding.recyclerView.postDelayed({ activity.loadVideos() }, 600)
     }
 }

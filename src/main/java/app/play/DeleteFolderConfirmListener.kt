@@ -6,7 +6,7 @@ import com.galrora.xqmfct.ui.play.PlayFragment
 import com.galrora.xqmfct.ui.play.PlayViewModel
 import app.dao.FoldEntity
 import app.dialog.TipDialog
-import app.common.core.util.ToastUtils
+import common.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class DeleteFolderConfirmListener(private val fragment: PlayFragment, private va
         (fragment.mViewModel as PlayViewModel).run {
             val fileId = folder.id
             viewModelScope.launch(Dispatchers.IO) {
-                DeleteFolderCoroutine(this@run, fileId).run()
+                DeleteFolderCoroutine(this@run, fileId).invoke(this)
             }
         }
         // The toast shows before the delete finishes. The refresh is posted 600 ms later instead

@@ -6,7 +6,7 @@ import com.galrora.xqmfct.bean.PhotoBean
 import com.galrora.xqmfct.ui.play.AllPhotoActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import common.utils.ToastUtils
+import common.util.ToastUtils
 
 //处理选中项，未选中时提示
 class DownloadSelectedClickListener(private val activity: AllPhotoActivity) :
@@ -22,11 +22,11 @@ class DownloadSelectedClickListener(private val activity: AllPhotoActivity) :
             }
         }
         if (selectedPhotos.isEmpty()) {
-            ToastUtils.showShort(activity,"请先选择视频")
+            ToastUtils.showToast(activity,"请先选择视频")
         } else {
             // Saving runs off the main thread and is cancelled with the activity's lifecycle.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                SavePhotosCoroutine(activity, selectedPhotos).invoke(this)
+                SavePhotosCoroutine(activity, selectedPhotos).run()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.play
 
-import app.ads.DateFormatUtil
-import app.ads.JsonUtil
-import app.core.ToastUtils
+import com.lornetia.luping.utils.DateUtils
+import app.ads.GsonHolder
+import common.util.ToastUtils
 import app.dao.FilmEntity
 import app.network.ContentApi
 import app.network.RetrofitHolder
@@ -22,14 +22,14 @@ import retrofit2.Response
 class FetchTeleplayLambda(private val fragment: PlayFragment, private val callback: (ResponseData<TeleplayData>) -> Unit) {
     operator fun invoke() {
         try {
-            val service = RetrofitHolder.instance.createService(ContentApi::class.java)
+            val service = RetrofitHolder.createService(ContentApi::class.java)
             service.getTeleplayData("YOUR_APP_ID", "YOUR_APP_SECRET")
                 .enqueue(TeleplayCallback(callback, fragment))
         } catch (e: Exception) {
             e.printStackTrace()
             // Reached only if building or enqueuing the call throws; transport errors arrive in
             // onFailure instead.
-            ToastUtils.show(fragment.requireContext(), "数据异常-4")
+            ToastUtils.showToast(fragment.requireContext(), "数据异常-4")
         }
     }
 
@@ -56,28 +56,28 @@ class FetchTeleplayLambda(private val fragment: PlayFragment, private val callba
                         // "-2" even though the data was already delivered.
                         callback(responseData)
                         // Cache the fetched teleplay list under today's date
-                        val jsonData = JsonUtil.toJson(responseData.data)
+                        val jsonData = GsonHolder.getInstance().gson.toJson(responseData.data)
                         val filmEntity = FilmEntity(
-                            time = System.currentTimeMillis(),
-                            star = DateFormatUtil.formatDate(System.currentTimeMillis(), null, 2),
+                            rowId = System.currentTimeMillis(),
+                            date = DateUtils.getTimeYMD(),
                             type = 1,
                             data = jsonData
                         )
                         fragment.mViewModel.insertFilm(filmEntity)
                     } else {
-                        ToastUtils.show(fragment.requireContext(), responseData.msg)
+                        ToastUtils.showToast(fragment.requireContext(), responseData.msg)
                     }
                 } else {
-                    ToastUtils.show(fragment.requireContext(), "数据异常-1")
+                    ToastUtils.showToast(fragment.requireContext(), "数据异常-1")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.show(fragment.requireContext(), "数据异常-2")
+                ToastUtils.showToast(fragment.requireContext(), "数据异常-2")
             }
         }
 
         override fun onFailure(call: Call<ResponseData<TeleplayData>>, t: Throwable) {
-            ToastUtils.show(fragment.requireContext(), "数据异常-3")
+            ToastUtils.showToast(fragment.requireContext(), "数据异常-3")
         }
 
         /**

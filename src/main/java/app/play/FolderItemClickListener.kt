@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.galrora.xqmfct.databinding.DialogPermissionBinding
 import com.galrora.xqmfct.ui.play.AllPhotoActivity
 import com.galrora.xqmfct.ui.play.PlayFragment
@@ -27,8 +28,8 @@ import app.ads.PermissionGrantedAction
 /**
  * Checks storage access before opening the tapped folder.
  */
-class FolderItemClickListener(private val fragment: PlayFragment) : n.l.a.a.a.p.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class FolderItemClickListener(private val fragment: PlayFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val folder = adapter.data[position] as FoldEntity
         val context = fragment.requireContext()
 
@@ -88,19 +89,19 @@ class FolderItemClickListener(private val fragment: PlayFragment) : n.l.a.a.a.p.
 
                     // The binding is inflated in the same step as the dialog, so it is set
                     // whenever permissionDialog is.
-                    if (dialog.permissionDialog == null) {
+                    if (dialog.dialog == null) {
                         val inflater = LayoutInflater.from(context)
                         dialog.binding = DialogPermissionBinding.inflate(inflater)
                         val permissionDialog = Dialog(dialog.context)
-                        dialog.permissionDialog = permissionDialog
+                        dialog.dialog = permissionDialog
                         permissionDialog.setContentView(dialog.binding.root)
                         permissionDialog.setCanceledOnTouchOutside(true)
                         permissionDialog.setCancelable(true)
                     }
                     dialog.binding.tvTitle.text = "权限使用说明"
                     dialog.binding.tvContent.text = "此功能需要开启以下权限\n1.文件管理权限：用于访问存储本地文件"
-                    dialog.permissionDialog!!.show()
-                    val window = dialog.permissionDialog!!.window
+                    dialog.dialog!!.show()
+                    val window = dialog.dialog!!.window
                     if (window != null) {
                         // A null background drops the default dialog frame; the explanation fills
                         // the width at the top while the runtime request runs.

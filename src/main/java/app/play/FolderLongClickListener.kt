@@ -2,12 +2,13 @@ package app.play
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.galrora.xqmfct.ui.play.PlayFragment
 import app.dao.FoldEntity
 import app.dialog.TipDialog
 
-class FolderLongClickListener(private val fragment: PlayFragment) : n.l.a.a.a.p.c_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+class FolderLongClickListener(private val fragment: PlayFragment) : OnItemLongClickListener {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val entity = adapter.data[position] as FoldEntity
         // Selected folders cannot be deleted from here; the long press returns true either way, so
         // it is always consumed.

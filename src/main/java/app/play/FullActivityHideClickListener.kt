@@ -9,6 +9,6 @@ import com.galrora.xqmfct.ui.play.FullActivity
  */
 class FullActivityHideClickListener(private val activity: FullActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        (activity.mViewDataBinding as ActivityFullBinding).overlayView.visibility = View.GONE
+        (activity.mViewDataBinding as ActivityFullBinding).videoListLayout.visibility = View.GONE
     }
 }

@@ -10,18 +10,18 @@ class FullPlayerPreparedListener(private val activity: FullActivity) : MediaPlay
     override fun onPrepared(mp: MediaPlayer) {
         // Attached once prepared, so n is resized when the video dimensions are reported.
         mp.setOnVideoSizeChangedListener(VideoSizeChangedListener(activity))
-        val duration: Int = activity.run { binding as ActivityFullBinding }.n.duration
-        activity.run { binding as ActivityFullBinding }.k.text = activity.formatTime(duration)
-        activity.run { binding as ActivityFullBinding }.j.progress = 0
-        activity.run { binding as ActivityFullBinding }.n.start()
-        activity.run { binding as ActivityFullBinding }.e.setImageResource(R.mipmap.pause_icon)
+        val duration: Int = activity.mViewDataBinding.videoView.duration
+        activity.mViewDataBinding.tvTotalTime.text = activity.formatTime(duration)
+        activity.mViewDataBinding.seekBar.progress = 0
+        activity.mViewDataBinding.videoView.start()
+        activity.mViewDataBinding.ivPlay.setImageResource(R.mipmap.pause_icon)
         activity.run { adapter }?.run {
-            showSelected = true
+            isShow = true
             notifyDataSetChanged()
         }
         // Resume point: seek only for a positive startTime, otherwise play from the start.
         if (activity.startTime > 0) {
-            activity.run { binding as ActivityFullBinding }.n.seekTo(activity.startTime)
+            activity.mViewDataBinding.videoView.seekTo(activity.startTime)
         }
         // Posts progressTask only after playback has started.
         activity.handler.post(activity.progressTask)

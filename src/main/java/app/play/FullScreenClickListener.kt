@@ -19,7 +19,7 @@ class FullScreenClickListener(private val activity: VideoListActivity) :
         intent.putExtra("id", videoEntity.foldId)
         // Position and time go out under the same keys PlayResultCallback reads back.
         intent.putExtra("position", position)
-        intent.putExtra("time", (activity.run { binding as ActivityVideoListBinding }).n.currentPosition)
+        intent.putExtra("time", activity.mViewDataBinding.n.currentPosition)
         activity.resultLauncher.launch(intent)
     }
 }

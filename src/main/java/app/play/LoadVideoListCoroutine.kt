@@ -3,6 +3,7 @@ package app.play
 import com.galrora.xqmfct.ui.play.FullActivity
 import com.galrora.xqmfct.ui.play.PlayViewModel
 import app.dao.VideoEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,10 +11,10 @@ import kotlinx.coroutines.withContext
  * The DAO query runs before switching to Main, so run() must be called off the main thread.
  * activity.videoId is passed as the folder id.
  */
-class LoadVideoListCoroutine(private val activity: FullActivity, private val selectFirst: Boolean) {
-    suspend fun run() {
+class LoadVideoListCoroutine(private val activity: FullActivity, private val selectFirst: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val videoId = activity.videoId
-        val videos = (activity.mViewModel as PlayViewModel).historyDao.getVideosByFold(videoId)
+        val videos = (activity.mViewModel as PlayViewModel).historyDao.getVideosByFoldId(videoId)
         withContext(Dispatchers.Main) {
             UpdateVideoListCoroutine(activity, videos, selectFirst).run()
         }
@@ -28,7 +29,7 @@ class LoadVideoListCoroutine(private val activity: FullActivity, private val sel
          * list, so an empty or shorter list plays nothing.
          */
         fun run() {
-            activity.adapter?.s(videos.toMutableList())
+            activity.adapter?.setList(videos.toMutableList())
             // 需要时播放当前位置的视频
             if (selectFirst && videos.size > activity.position) {
                 activity.loadVideo(videos[activity.position].path)

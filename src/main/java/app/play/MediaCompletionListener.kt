@@ -13,11 +13,11 @@ import com.galrora.xqmfct.ui.play.FullActivity
 class MediaCompletionListener(private val activity: FullActivity) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         activity.startTime = 0
-        (activity.mViewDataBinding as ActivityFullBinding).progressBar.progress = 100
+        (activity.mViewDataBinding as ActivityFullBinding).seekBar.progress = 100
         (activity.mViewDataBinding as ActivityFullBinding).tvCurrentTime.text = (activity.mViewDataBinding as ActivityFullBinding).tvTotalTime.text.toString()
         (activity.mViewDataBinding as ActivityFullBinding).ivPlay.setImageResource(R.drawable.ic_full_play)
         activity.adapter?.run {
-            showSelected = false
+            isShow = false
             notifyDataSetChanged()
         }
         (activity.mViewDataBinding as ActivityFullBinding).clController.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package app.play
 import android.view.View
 import com.galrora.xqmfct.databinding.ActivityVideoListBinding
 import com.galrora.xqmfct.ui.play.VideoListActivity
-import common.utils.ToastUtils
+import common.util.ToastUtils
 
 //下一个视频点击监听
 class NextVideoClickListener(private val activity: VideoListActivity) :
@@ -13,7 +13,7 @@ class NextVideoClickListener(private val activity: VideoListActivity) :
         // 2 of 4 moves to 3.
         if (activity.run { adapter?.selectPosition ?: 0 } < activity.run { adapter?.data }!!.size - 1) {
             val videoEntity = activity.run { adapter?.data }!!.get(activity.run { adapter?.selectPosition ?: 0 } + 1)
-            activity.run { binding as ActivityVideoListBinding }.m.text = videoEntity.videoName
+            activity.mViewDataBinding.titleView.text = videoEntity.videoName
             activity.run { adapter }?.run {
                 // Redraw the whole list so the old highlight clears.
                 selectPosition = activity.run { adapter?.selectPosition ?: 0 } + 1
@@ -21,7 +21,7 @@ class NextVideoClickListener(private val activity: VideoListActivity) :
             }
             activity.playVideo(videoEntity.path)
         } else {
-            ToastUtils.showShort(activity, "当前已是最后一个视频")
+            ToastUtils.showToast(activity, "当前已是最后一个视频")
         }
     }
 }

@@ -10,20 +10,20 @@ class PlayPauseClickListener(private val activity: VideoListActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Toggles on n's current playing state, keeping the button icon and the adapter's
-        // showSelected in step with it.
-        if (activity.run { binding as ActivityVideoListBinding }.n.isPlaying) {
-            activity.run { binding as ActivityVideoListBinding }.n.pause()
-            activity.run { binding as ActivityVideoListBinding }.d.setImageResource(R.mipmap.play1_icon)
+        // isShow in step with it.
+        if (activity.mViewDataBinding.videoView.isPlaying) {
+            activity.mViewDataBinding.videoView.pause()
+            activity.mViewDataBinding.ivPlay.setImageResource(R.mipmap.play1_icon)
             activity.run { adapter }?.run {
-                // showSelected follows playback state; the full redraw applies it to every row.
-                showSelected = false
+                // isShow follows playback state; the full redraw applies it to every row.
+                isShow = false
                 notifyDataSetChanged()
             }
         } else {
-            activity.run { binding as ActivityVideoListBinding }.n.start()
-            activity.run { binding as ActivityVideoListBinding }.d.setImageResource(R.mipmap.pause_icon)
+            activity.mViewDataBinding.videoView.start()
+            activity.mViewDataBinding.ivPlay.setImageResource(R.mipmap.pause_icon)
             activity.run { adapter }?.run {
-                showSelected = true
+                isShow = true
                 notifyDataSetChanged()
             }
         }

@@ -8,18 +8,18 @@ class PlayPauseClickListener2(private val activity: FullActivity) : View.OnClick
     override fun onClick(v: View?) {
         // The button shows the action the next click performs. The selection highlight is on only
         // while playing. With a null adapter, only playback toggles.
-        if (activity.binding.videoView.isPlaying) {
-            activity.binding.videoView.pause()
-            activity.binding.playPauseButton.setImageResource(R.drawable.ic_play)
+        if (activity.mViewDataBinding.videoView.isPlaying) {
+            activity.mViewDataBinding.videoView.pause()
+            activity.mViewDataBinding.playPauseButton.setImageResource(R.drawable.ic_play)
             activity.adapter?.let {
-                it.showSelected = false
+                it.isShow = false
                 it.notifyDataSetChanged()
             }
         } else {
-            activity.binding.videoView.start()
-            activity.binding.playPauseButton.setImageResource(R.drawable.ic_pause)
+            activity.mViewDataBinding.videoView.start()
+            activity.mViewDataBinding.playPauseButton.setImageResource(R.drawable.ic_pause)
             activity.adapter?.let {
-                it.showSelected = true
+                it.isShow = true
                 it.notifyDataSetChanged()
             }
         }

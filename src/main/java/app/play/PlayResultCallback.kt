@@ -20,7 +20,7 @@ class PlayResultCallback(private val activity: VideoListActivity) :
             val videoEntity: VideoEntity = activity.run {
                 adapter?.data
             }!!.get(position)
-            activity.run { binding as ActivityVideoListBinding }.m.text = videoEntity.videoName
+            activity.mViewDataBinding.titleView.text = videoEntity.videoName
             activity.run { adapter }?.run {
                 selectPosition = position
                 notifyDataSetChanged()

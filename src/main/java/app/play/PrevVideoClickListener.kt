@@ -1,7 +1,7 @@
 package app.play
 
 import android.view.View
-import app.core.ToastUtils
+import common.util.ToastUtils
 import com.galrora.xqmfct.ui.play.FullActivity
 
 class PrevVideoClickListener(private val activity: FullActivity) : View.OnClickListener {
@@ -12,9 +12,9 @@ class PrevVideoClickListener(private val activity: FullActivity) : View.OnClickL
         if (currentIndex > 0) {
             val newIndex = currentIndex - 1
             // Reached only when the adapter is non-null, because a null adapter gives index 0.
-            val videoList = adapter?.videoList ?: throw NullPointerException()
+            val videoList = adapter?.data ?: throw NullPointerException()
             val videoEntity = videoList[newIndex]
-            activity.binding.titleText.text = videoEntity.videoName
+            activity.mViewDataBinding.tvTitle.text = videoEntity.videoName
             activity.adapter?.let {
                 it.selectPosition = newIndex
                 it.notifyDataSetChanged()
@@ -22,7 +22,7 @@ class PrevVideoClickListener(private val activity: FullActivity) : View.OnClickL
             // The title and selection are updated before the new path starts loading.
             activity.loadVideo(videoEntity.path)
         } else {
-            ToastUtils.show(activity, "当前已是第一个视频")
+            ToastUtils.showToast(activity, "当前已是第一个视频")
         }
     }
 }

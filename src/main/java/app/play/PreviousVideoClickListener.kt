@@ -16,7 +16,7 @@ class PreviousVideoClickListener(private val activity: VideoListActivity) : View
             val list = activity.adapter!!.data
             val prevPosition = position - 1
             val video = list[prevPosition]
-            activity.mViewDataBinding.tvTitle.text = video.videoName
+            activity.mViewDataBinding.titleView.text = video.videoName
             if (activity.adapter != null) {
                 activity.adapter!!.selectPosition = prevPosition
                 activity.adapter!!.notifyDataSetChanged()

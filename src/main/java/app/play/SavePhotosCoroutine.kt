@@ -14,7 +14,7 @@ import app.dialog.FoldConfirmListener
 import app.dialog.FoldDismissListener
 import app.dialog.FoldItemClickListener
 import app.dialog.FoldSelectDialog
-import app.common.core.util.ToastUtils
+import common.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class SavePhotosCoroutine(private val activity: AllPhotoActivity, private val ph
                         it.binding!!.btnClose.setOnClickListener(FoldDismissListener(it))
                         it.binding!!.rvList.layoutManager = GridLayoutManager(it.context, 3)
                         val adapter = it.adapter
-                        adapter.h = FoldItemClickListener(it)
+                        adapter.setOnItemClickListener(FoldItemClickListener(it))
                         adapter.onAttachedToRecyclerView(it.binding!!.rvList)
                         it.binding!!.rvList.adapter = it.adapter
                     }
@@ -87,7 +87,7 @@ class SavePhotosCoroutine(private val activity: AllPhotoActivity, private val ph
                     val video = VideoEntity(System.currentTimeMillis(), photo.fileName, fileId, name, photo.realPath)
                     val viewModel = activity.mViewModel as PlayViewModel
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        InsertVideoCoroutine(viewModel, video).run()
+                        InsertVideoCoroutine(viewModel, video).invoke(this)
                     }
                 }
                 ToastUtils.showToast(activity, "视频保存成功")

@@ -8,13 +8,13 @@ class VideoCompletionListener(private val activity: VideoListActivity) : MediaPl
     override fun onCompletion(player: MediaPlayer) {
         // Zero means no resume point, so the next prepare starts from the beginning.
         activity.currentIndex = 0
-        activity.mViewDataBinding.progressBar.progress = 100
+        activity.mViewDataBinding.seekBar.progress = 100
         val binding = activity.mViewDataBinding
         // Copying the total makes both time labels read as a finished clip.
         binding.tvCurrentTime.text = binding.tvTotalTime.text.toString()
         activity.mViewDataBinding.ivPlay.setImageResource(2131231594)
         if (activity.adapter != null) {
-            activity.adapter!!.showSelected = false
+            activity.adapter!!.isShow = false
             activity.adapter!!.notifyDataSetChanged()
         }
         // Controls are shown again once playback ends, whatever their prior state.

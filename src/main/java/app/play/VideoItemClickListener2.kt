@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galrora.xqmfct.ui.play.FullActivity
 import com.galrora.xqmfct.databinding.ActivityFullBinding
 import app.dao.VideoEntity
-import adapter.listener.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class VideoItemClickListener2(private val activity: FullActivity) : b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val video = adapter.b_3[position] as VideoEntity
+class VideoItemClickListener2(private val activity: FullActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val video = adapter.data[position] as VideoEntity
         (activity.mViewDataBinding as ActivityFullBinding).tvTitle.text = video.videoName
         activity.adapter?.run {
             selectPosition = position

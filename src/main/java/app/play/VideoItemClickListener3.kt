@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dao.VideoEntity
 import com.galrora.xqmfct.ui.play.VideoActivity
 import com.galrora.xqmfct.ui.play.VideoListActivity
-import adapter.listener.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class VideoItemClickListener3(private val activity: VideoActivity) : b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class VideoItemClickListener3(private val activity: VideoActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val video = adapter.data[position] as VideoEntity
         val intent = Intent(activity, VideoListActivity::class.java)
         intent.putExtra("title", video.videoName)

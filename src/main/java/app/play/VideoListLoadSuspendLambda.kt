@@ -2,6 +2,7 @@ package app.play
 
 import com.galrora.xqmfct.ui.play.PlayViewModel
 import com.galrora.xqmfct.ui.play.VideoListActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +10,11 @@ import kotlinx.coroutines.withContext
 class VideoListLoadSuspendLambda(
     private val activity: VideoListActivity,
     private val autoPlay: Boolean
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The query runs on the caller's dispatcher. The adapter and playback update then switch
         // to the main thread.
-        val videos = (activity.viewModel as PlayViewModel).historyDao.queryVideos(activity.videoId)
+        val videos = (activity.mViewModel as PlayViewModel).historyDao.getVideosByFoldId(activity.videoId)
         withContext(Dispatchers.Main) {
             VideoListUpdateSuspendLambda(
                 activity,

@@ -9,7 +9,7 @@ class VideoListUpdateSuspendLambda(
     private val autoPlay: Boolean
 ) {
     suspend operator fun invoke() {
-        activity.run { adapter }?.s(videos.toMutableList())
+        activity.run { adapter }?.setList(videos.toMutableList())
         //自动播放指定位置的视频
         if (autoPlay==true) {
             // Plays only if position indexes into the loaded list. Out of range, the list is shown

@@ -8,12 +8,12 @@ class VideoPreparedListener(private val activity: VideoListActivity) : MediaPlay
         // Duration is read only once prepared, so the total-time label is filled here.
         val duration = activity.mViewDataBinding.videoView.duration
         activity.mViewDataBinding.tvTotalTime.text = activity.formatDuration(duration)
-        activity.mViewDataBinding.progressBar.progress = 0
+        activity.mViewDataBinding.seekBar.progress = 0
         activity.mViewDataBinding.videoView.start()
         activity.mViewDataBinding.ivPlay.setImageResource(2131231595)
-        // showSelected highlights the playing row; the completion listener clears it again.
+        // isShow highlights the playing row; the completion listener clears it again.
         if (activity.adapter != null) {
-            activity.adapter!!.showSelected = true
+            activity.adapter!!.isShow = true
             activity.adapter!!.notifyDataSetChanged()
         }
         // resume from the saved position, if any

@@ -10,21 +10,21 @@ class VideoSizeChangedListener(private val activity: FullActivity) : MediaPlayer
     override fun onVideoSizeChanged(mp: MediaPlayer, width: Int, height: Int) {
         // Aspect ratios, e.g. a 1920x1080 video gives 1.78 and a 1080x1920 view gives 0.56.
         val vWidth = width.toFloat() / height.toFloat()
-        val pWidth = activity.run { binding as ActivityFullBinding }.n.width
-            .toFloat() / activity.run { binding as ActivityFullBinding }.n.height.toFloat()
-        val layoutParams: ViewGroup.LayoutParams = activity.run { binding as ActivityFullBinding }.n.layoutParams // 修改宽高
+        val pWidth = activity.mViewDataBinding.videoView.width
+            .toFloat() / activity.mViewDataBinding.videoView.height.toFloat()
+        val layoutParams: ViewGroup.LayoutParams = activity.mViewDataBinding.videoView.layoutParams // 修改宽高
         // A video wider than the view keeps the view width and shrinks the height, e.g. 1080 /
         // 1.78 = 607. Otherwise the height is kept and the width scaled.
         if (vWidth > pWidth) {
-            layoutParams.width = activity.run { binding as ActivityFullBinding }.n.width
+            layoutParams.width = activity.mViewDataBinding.videoView.width
             layoutParams.height =
-                (activity.run { binding as ActivityFullBinding }.n.width / vWidth).toInt()
+                (activity.mViewDataBinding.videoView.width / vWidth).toInt()
         } else {
             layoutParams.width =
-                (vWidth * activity.run { binding as ActivityFullBinding }.n.height).toInt()
-            layoutParams.height = activity.run { binding as ActivityFullBinding }.n.height
+                (vWidth * activity.mViewDataBinding.videoView.height).toInt()
+            layoutParams.height = activity.mViewDataBinding.videoView.height
         }
         // Reassigning layoutParams applies the new size.
-        activity.run { binding as ActivityFullBinding }.n.layoutParams = layoutParams
+        activity.mViewDataBinding.videoView.layoutParams = layoutParams
     }
 }

@@ -8,6 +8,6 @@ import com.galrora.xqmfct.ui.play.FullActivity
  */
 class VisibilityClickListener(private val activity: FullActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.binding.controlView.visibility = View.VISIBLE
+        activity.mViewDataBinding.videoListLayout.visibility = View.VISIBLE
     }
 }

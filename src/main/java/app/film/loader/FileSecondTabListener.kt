@@ -8,7 +8,7 @@ import com.galrora.xqmfct.ui.play.film.FileActivity
  */
 internal class FileSecondTabListener(private val activity: FileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val binding = activity.binding
+        val binding = activity.mViewDataBinding
         // Page 1 is the second page of the pager.
         binding.viewPager.currentItem = 1
     }

@@ -1,14 +1,15 @@
 package app.film.loader
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.DateFormatUtil
-import app.ads.JsonUtil
+import com.lornetia.luping.utils.DateUtils
+import app.ads.GsonHolder
 import app.dao.FilmEntity
 import com.google.gson.reflect.TypeToken
 import com.galrora.xqmfct.bean.MovieData
 import com.galrora.xqmfct.bean.ResponseData
 import com.galrora.xqmfct.ui.play.film.FilmViewModel
 import com.galrora.xqmfct.ui.play.film.MovieFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,16 +21,16 @@ import kotlinx.coroutines.withContext
 internal class MovieCacheCoroutine(
     private val fragment: MovieFragment,
     private val callback: (List<MovieData>) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // This date string must match the one MovieFetchCoroutine stores, so a cache entry only
         // serves the day it was written.
-        val dateString = DateFormatUtil.formatDate(System.currentTimeMillis())
+        val dateString = DateUtils.getTimeYMD()
         val viewModel = fragment.mViewModel as FilmViewModel
         val dao = viewModel.filmDao
         // type 0 selects the cached movie list for this date
-        val entity = dao.findFilm(0, dateString)
+        val entity = dao.findByTypeAndDate(0, dateString)
         // Loading touches the fragment and the callback, so it runs on the main thread.
         withContext(Dispatchers.Main) {
             var loader: MovieCacheLoader? = null
@@ -62,7 +63,7 @@ internal class MovieCacheCoroutine(
                 val type = MovieListTypeToken().type
                 // The cached data is the JSON of the response's data field, so it parses back as a
                 // plain list.
-                val movies: List<MovieData> = JsonUtil.gson.fromJson(data, type)
+                val movies: List<MovieData> = GsonHolder.getInstance().gson.fromJson(data, type)
                 val callV = callback
                 callV(movies)
             }

@@ -1,7 +1,7 @@
 package app.film.loader
 
-import app.ads.DateFormatUtil
-import app.ads.JsonUtil
+import com.lornetia.luping.utils.DateUtils
+import app.ads.GsonHolder
 import app.dao.FilmEntity
 import app.network.ContentApi
 import app.network.RetrofitHolder
@@ -11,7 +11,7 @@ import com.galrora.xqmfct.bean.ResponseData
 import com.galrora.xqmfct.bean.TeleplayData
 import com.galrora.xqmfct.ui.play.film.FilmViewModel
 import com.galrora.xqmfct.ui.play.film.TeleplayFragment
-import common.lib.ui.util.ToastUtils
+import common.util.ToastUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -29,7 +29,7 @@ internal class TeleplayFetchCoroutine(
         try {
             // Errors thrown while building the service or enqueuing show code -4. Later errors
             // arrive in TeleplayCallback.
-            val api = RetrofitHolder.instance.createService(ContentApi::class.java)
+            val api = RetrofitHolder.createService(ContentApi::class.java)
             api.getTeleplayData("YOUR_APP_ID", "YOUR_APP_SECRET").enqueue(TeleplayCallback(callback, fragment))
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -68,10 +68,10 @@ internal class TeleplayFetchCoroutine(
                         // The callback runs before caching, so a failed insert leaves the UI
                         // updated but still shows code -2.
                         callback(result)
-                        val contentJson = JsonUtil.toJson(result.data)
+                        val contentJson = GsonHolder.getInstance().gson.toJson(result.data)
                         // cache entry of type 1 holds the teleplay list
                         val entity =
-                            FilmEntity(System.currentTimeMillis(), DateFormatUtil.formatDate(System.currentTimeMillis()), 1, contentJson)
+                            FilmEntity(System.currentTimeMillis(), DateUtils.getTimeYMD(), 1, contentJson)
                         val f = fragment
                         val viewModel = f.mViewModel
                         val filmViewModel = viewModel as FilmViewModel

@@ -2,7 +2,7 @@ package app.film.loader
 
 import android.view.View
 import com.galrora.xqmfct.ui.play.film.TeleplayFragment
-import common.lib.ui.util.ToastUtils
+import common.util.ToastUtils
 
 /**
  * Reloads the teleplay fragment, then shows a refresh toast.

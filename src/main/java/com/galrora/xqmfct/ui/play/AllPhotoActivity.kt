@@ -60,7 +60,7 @@ class AllPhotoActivity : MvvmActivity<FragmentAllPhotoBinding, PlayViewModel>() 
         mViewDataBinding.photoList.adapter = adapter
 
 
-        adapter.q(object : DiffUtil.ItemCallback<PhotoBean>() {
+        adapter.setDiffCallback(object : DiffUtil.ItemCallback<PhotoBean>() {
             override fun areItemsTheSame(oldItem: PhotoBean, newItem: PhotoBean): Boolean {
                 return TextUtils.equals(oldItem.realPath, newItem.realPath) && oldItem.id == newItem.id
             }
@@ -91,8 +91,8 @@ class AllPhotoActivity : MvvmActivity<FragmentAllPhotoBinding, PlayViewModel>() 
         })
 
 
-        adapter.a(R.id.photoIcon)
-        adapter.j = PhotoSelectClickListener(this)
+        adapter.addChildClickViewIds(R.id.photoIcon)
+        adapter.setOnItemChildClickListener(PhotoSelectClickListener(this))
 
         adapter.setEmptyView(R.layout.layout_empty)
     }
@@ -144,9 +144,9 @@ class AllPhotoActivity : MvvmActivity<FragmentAllPhotoBinding, PlayViewModel>() 
                 }
             }
             if (page == 1) {
-                adapter.r(mList.toMutableList(), null)
+                adapter.setDiffNewData(mList.toMutableList(), null)
             } else {
-                adapter.b(mList)
+                adapter.addData(mList)
             }
             requesting = false
             this.hasMore = hasMore

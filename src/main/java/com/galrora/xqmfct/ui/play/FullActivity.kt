@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.lib.util.ToastUtils
+import common.util.ToastUtils
 import app.ads.AdLoader
 import app.play.FullActivityHideClickListener
 import app.play.FullPlayerPreparedListener

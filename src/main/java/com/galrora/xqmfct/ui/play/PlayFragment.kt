@@ -48,12 +48,12 @@ class PlayFragment : MvvmFragment<FragmentPlayBinding, PlayViewModel>() {
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO, block = LoadPlaylistLambda(this) { topMovieList ->
             val topMovies = topMovieList.sortedWith(MovieTopComparator()).take(3).toMutableList()
-            topMovieAdapter?.s(topMovies)
+            topMovieAdapter?.setList(topMovies)
         })
 
         lifecycleScope.launch(Dispatchers.IO, block = TeleplayLoader(this) { topTeleplayList ->
             val topTeleplays = topTeleplayList.sortedWith(TeleplayTopComparator()).take(3).toMutableList()
-            topTeleplayAdapter?.s(topTeleplays)
+            topTeleplayAdapter?.setList(topTeleplays)
         })
         loadLocalVideos()
     }
@@ -73,7 +73,7 @@ class PlayFragment : MvvmFragment<FragmentPlayBinding, PlayViewModel>() {
             // finishes.
             withContext(Dispatchers.Main) {
                 folders.addAll(allFolds)
-                videoAdapter?.s(folders)
+                videoAdapter?.setList(folders)
             }
         }
     }

@@ -47,8 +47,8 @@ class VideoActivity : MvvmActivity<ActivityVideoBinding, PlayViewModel>() {
 
         // 设置适配器
         mViewDataBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        adapter.h = VideoItemClickListener3(this)
-        adapter.i = VideoItemLongClickListener(this)
+        adapter.setOnItemClickListener(VideoItemClickListener3(this))
+        adapter.setOnItemLongClickListener(VideoItemLongClickListener(this))
         adapter.onAttachedToRecyclerView(mViewDataBinding.recyclerView)
         adapter.setEmptyView(R.layout.layout_empty)
         mViewDataBinding.recyclerView.adapter = adapter
@@ -60,7 +60,7 @@ class VideoActivity : MvvmActivity<ActivityVideoBinding, PlayViewModel>() {
             // The query runs on the IO dispatcher, and the adapter is only handed the result after
             // switching back to the main thread.
             withContext(Dispatchers.Main) {
-                adapter.s(data.toMutableList())
+                adapter.setList(data.toMutableList())
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.util.ToastUtils
+import common.util.ToastUtils
 import app.ads.AdLoader
 import app.play.FinishClickListener
 import app.play.ForwardClickListener
@@ -139,7 +139,7 @@ class VideoListActivity : MvvmActivity<ActivityVideoListBinding, PlayViewModel>(
         mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter =
             VideoItemAdapter(position, mutableListOf()).apply {
-                h = VideoItemClickListener(this@VideoListActivity)
+                setOnItemClickListener(VideoItemClickListener(this@VideoListActivity))
                 onAttachedToRecyclerView(mViewDataBinding.recyclerView)
                 mViewDataBinding.recyclerView.adapter = this
             }

@@ -96,7 +96,7 @@ class FileActivity : MvvmActivity<FragmentFilmBinding, FilmViewModel>() {
         mViewDataBinding.tabSecond.setOnClickListener(FileSecondTabListener(this))
     }
 
-    override fun getViewModel(): FilmViewModel {
+    override fun createViewModel(): FilmViewModel {
         return provideViewModel(FilmViewModel::class.java)
     }
 

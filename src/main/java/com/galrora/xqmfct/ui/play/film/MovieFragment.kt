@@ -14,7 +14,7 @@ import com.galrora.xqmfct.databinding.FragmentMovieBinding
 
 import app.film.loader.MovieCacheCoroutine
 import app.film.loader.MovieRefreshListener
-import app.film.loader.MovieTopComparator
+import app.play.MovieTopComparator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class MovieFragment : MvvmFragment<FragmentMovieBinding, FilmViewModel>() {
             // The adapter gets the unsorted input minus its first three items. For example, with 5
             // items the header shows the sorted top three and the list shows input items 4 and 5.
             // The two agree only when the input is already in MovieTopComparator order.
-            adapter?.s(topMovieList.drop(3).toMutableList()) //更新数据
+            adapter?.setList(topMovieList.drop(3).toMutableList()) //更新数据
 
         }
 

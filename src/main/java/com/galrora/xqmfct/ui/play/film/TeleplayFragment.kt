@@ -14,7 +14,7 @@ import com.galrora.xqmfct.databinding.FragmentTeleplayBinding
 
 import app.film.loader.TeleplayLoader
 import app.film.loader.TeleplayRefreshListener
-import app.film.loader.TeleplayTopComparator
+import app.play.TeleplayTopComparator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class TeleplayFragment : MvvmFragment<FragmentTeleplayBinding, FilmViewModel>() 
 
                 // The adapter gets the unsorted input minus its first three items, not the sorted
                 // tail. With 5 items, the list shows input items 4 and 5.
-                adapter?.s(topTeleplayList.drop(3).toMutableList()) //更新数据
+                adapter?.setList(topTeleplayList.drop(3).toMutableList()) //更新数据
 
             }
 
