@@ -19,7 +19,7 @@ class FullScreenClickListener(private val activity: VideoListActivity) :
         intent.putExtra("id", videoEntity.foldId)
         // Position and time go out under the same keys PlayResultCallback reads back.
         intent.putExtra("position", position)
-        intent.putExtra("time", activity.mViewDataBinding.n.currentPosition)
+        intent.putExtra("time", activity.mViewDataBinding.videoView.currentPosition)
         activity.resultLauncher.launch(intent)
     }
 }

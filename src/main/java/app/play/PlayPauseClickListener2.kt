@@ -10,14 +10,14 @@ class PlayPauseClickListener2(private val activity: FullActivity) : View.OnClick
         // while playing. With a null adapter, only playback toggles.
         if (activity.mViewDataBinding.videoView.isPlaying) {
             activity.mViewDataBinding.videoView.pause()
-            activity.mViewDataBinding.playPauseButton.setImageResource(R.drawable.ic_play)
+            activity.mViewDataBinding.ivPlay.setImageResource(R.drawable.ic_play)
             activity.adapter?.let {
                 it.isShow = false
                 it.notifyDataSetChanged()
             }
         } else {
             activity.mViewDataBinding.videoView.start()
-            activity.mViewDataBinding.playPauseButton.setImageResource(R.drawable.ic_pause)
+            activity.mViewDataBinding.ivPlay.setImageResource(R.drawable.ic_pause)
             activity.adapter?.let {
                 it.isShow = true
                 it.notifyDataSetChanged()

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.databinding.LayoutAllPhotoItemBinding
 import app.dao.VideoEntity
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  *
@@ -22,7 +22,7 @@ class VideoAdapter(data: MutableList<VideoEntity>) :
     override fun convert(holder: BaseDataBindingHolder<LayoutAllPhotoItemBinding>, item: VideoEntity) {
         val binding: LayoutAllPhotoItemBinding? = holder.dataBinding
         binding?.apply {
-            b.e(context).l(item.path).e().G(photoImage);
+            Glide.with(context).load(item.path).centerCrop().into(photoImage);
             // Every row in this list is a video, so the icon is always shown and the badge always
             // hidden.
             iconImage.isVisible = true

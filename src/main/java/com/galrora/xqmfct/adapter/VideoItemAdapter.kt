@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.databinding.LayoutVideoItemBinding
 import app.dao.VideoEntity
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  *
@@ -29,7 +29,7 @@ class VideoItemAdapter(selectPosition: Int, data: MutableList<VideoEntity>) :
     override fun convert(holder: BaseDataBindingHolder<LayoutVideoItemBinding>, item: VideoEntity) {
         val binding: LayoutVideoItemBinding? = holder.dataBinding
         binding?.apply {
-            b.e(context).l(item.path).e().G(coverImage);
+            Glide.with(context).load(item.path).centerCrop().into(coverImage);
             titleText.text = item.videoName
 
             // The loading view shows only on the selected row, and only while isShow is true.

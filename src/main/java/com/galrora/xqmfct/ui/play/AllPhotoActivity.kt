@@ -26,7 +26,7 @@ class AllPhotoActivity : MvvmActivity<FragmentAllPhotoBinding, PlayViewModel>() 
 
     var selectType = 0
 
-    override fun getViewModel() = provideViewModel(PlayViewModel::class.java)
+    override fun createViewModel() = provideViewModel(PlayViewModel::class.java)
 
     override fun getLayoutId() = R.layout.fragment_all_photo
 

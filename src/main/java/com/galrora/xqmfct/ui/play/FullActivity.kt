@@ -44,7 +44,7 @@ class FullActivity : MvvmActivity<ActivityFullBinding, PlayViewModel>() {
 
     val progressTask = ProgressUpdater()
 
-    override fun getViewModel(): PlayViewModel {
+    override fun createViewModel(): PlayViewModel {
         return provideViewModel(PlayViewModel::class.java)
     }
 
@@ -52,7 +52,7 @@ class FullActivity : MvvmActivity<ActivityFullBinding, PlayViewModel>() {
         return R.layout.activity_full
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 7
     }
 
@@ -155,7 +155,7 @@ class FullActivity : MvvmActivity<ActivityFullBinding, PlayViewModel>() {
             mViewDataBinding.videoView.pause()
             mViewDataBinding.ivPlay.setImageResource(R.drawable.ic_play)
             adapter?.let {
-                it.showSelected = false
+                it.isShow = false
                 it.notifyDataSetChanged()
             }
         }

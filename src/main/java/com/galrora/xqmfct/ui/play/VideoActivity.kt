@@ -29,9 +29,9 @@ class VideoActivity : MvvmActivity<ActivityVideoBinding, PlayViewModel>() {
         mViewDataBinding.ivBack.setOnClickListener(VideoActivityCloseClickListener(this))
     }
 
-    override fun initViewModel() = provideViewModel(PlayViewModel::class.java)
+    override fun createViewModel() = provideViewModel(PlayViewModel::class.java)
 
-    override fun initVariableId() = 7
+    override fun getBindingVariable() = 7
 
     override fun initData() {
         loadVideos()
@@ -56,7 +56,7 @@ class VideoActivity : MvvmActivity<ActivityVideoBinding, PlayViewModel>() {
 
     fun loadVideos() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val data = viewModel.historyDao.queryById(videoId)
+            val data = mViewModel.historyDao.getVideosByFoldId(videoId)
             // The query runs on the IO dispatcher, and the adapter is only handed the result after
             // switching back to the main thread.
             withContext(Dispatchers.Main) {

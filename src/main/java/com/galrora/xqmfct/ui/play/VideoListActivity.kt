@@ -116,13 +116,13 @@ class VideoListActivity : MvvmActivity<ActivityVideoListBinding, PlayViewModel>(
         mViewDataBinding.ivFullScreen.setOnClickListener(FullScreenClickListener(this))
     }
 
-    override fun initViewModel() = provideViewModel(PlayViewModel::class.java)
+    override fun createViewModel() = provideViewModel(PlayViewModel::class.java)
 
-    override fun initVariableId() = 7
+    override fun getBindingVariable() = 7
 
     override fun initData() {
         // 请求数据
-        lifecycleScope.launch(Dispatchers.IO, block = VideoListLoadSuspendLambda(this, true, null))
+        lifecycleScope.launch(Dispatchers.IO, block = VideoListLoadSuspendLambda(this, true))
         // 加载插屏广告
         AdLoader.getInstance().loadAd(this, 20, "视频播放展示插屏", null)
     }
@@ -152,7 +152,7 @@ class VideoListActivity : MvvmActivity<ActivityVideoListBinding, PlayViewModel>(
             mViewDataBinding.videoView.pause()
             mViewDataBinding.ivPlay.setImageResource(R.mipmap.icon_play)
             adapter?.let {
-                it.showSelected = false
+                it.isShow = false
                 it.notifyDataSetChanged()
             }
         }
