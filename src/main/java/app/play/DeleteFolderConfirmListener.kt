@@ -21,6 +21,6 @@ class DeleteFolderConfirmListener(private val fragment: PlayFragment, private va
         // The toast shows before the delete finishes. The refresh is posted 600 ms later instead
         // of being chained to the delete coroutine.
         ToastUtils.showToast(fragment.requireContext(), "删除文件夹成功")
-        (fragment.mViewDataBinding as FragmentPlayBinding).contentLayout.postDelayed(RefreshRunnable(fragment), 600)
+        (fragment.mViewDataBinding as FragmentPlayBinding).rvList.postDelayed(RefreshRunnable(fragment), 600)
     }
 }

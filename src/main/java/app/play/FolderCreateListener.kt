@@ -20,7 +20,7 @@ class FolderCreateListener(private val fragment: PlayFragment) : RenameDialog.Re
         viewModel.viewModelScope.launch(Dispatchers.IO, block = InsertPlayRecordCoroutine(viewModel, foldEntity))
         ToastUtils.showToast(fragment.requireContext(), "新建文件夹成功")
         // Refresh the list shortly after the insert has been started
-        (fragment.mViewDataBinding as FragmentPlayBinding).contentLayout.postDelayed(
+        (fragment.mViewDataBinding as FragmentPlayBinding).rvList.postDelayed(
             DelayedRefreshRunnable(fragment), 600
         )
     }

@@ -84,7 +84,8 @@ class SavePhotosCoroutine(private val activity: AllPhotoActivity, private val ph
              */
             override fun onFoldSelected(fileId: Long, name: String) {
                 photos.forEach { photo ->
-                    val video = VideoEntity(System.currentTimeMillis(), photo.fileName, fileId, name, photo.realPath)
+                    // Each imported video takes a key of its own, though they are saved in the same millisecond.
+                    val video = VideoEntity(System.currentTimeMillis() + photos.indexOf(photo), photo.fileName, fileId, name, photo.realPath)
                     val viewModel = activity.mViewModel as PlayViewModel
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         InsertVideoCoroutine(viewModel, video).invoke(this)

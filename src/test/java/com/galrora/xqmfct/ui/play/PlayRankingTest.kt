@@ -1,0 +1,59 @@
+package com.galrora.xqmfct.ui.play
+
+import android.widget.TextView
+import com.galrora.xqmfct.R
+import com.lornetia.luping.utils.DateUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PlayRankingTest {
+
+    @Before
+    fun setUp() {
+        PlayTestSupport.freshDatabase()
+    }
+
+    private fun names(fragment: PlayFragment, movies: Boolean): List<String> {
+        val rv = if (movies) fragment.mViewDataBinding.rvListMovie else fragment.mViewDataBinding.rvListTeleplay
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000)
+        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.name_text).text.toString() }
+    }
+
+    @Test
+    fun playTabShowsTodaysTopThreeAndCachesThem() {
+        PlayTestSupport.rankingsUp()
+        val fragment = PlayTestSupport.host(PlayFragment())
+        PlayTestSupport.idleUntil { fragment.topMovieAdapter!!.data.size == 3 && fragment.topTeleplayAdapter!!.data.size == 3 }
+
+        assertEquals(listOf(1, 2, 3), fragment.topMovieAdapter!!.data.map { it.top })
+        assertEquals("星海归途", names(fragment, true)[0])
+        assertEquals(listOf("繁花似锦", "山海情深", "长安夜话"), names(fragment, false))
+        val dao = fragment.mViewModel.filmDao
+        PlayTestSupport.idleUntil { dao.findByTypeAndDate(1, DateUtils.getTimeYMD()) != null }
+        assertNotNull(dao.findByTypeAndDate(0, DateUtils.getTimeYMD()))
+
+        // A second visit the same day reads film_table: it works with the server down.
+        PlayTestSupport.rankingsDown()
+        val again = PlayTestSupport.host(PlayFragment())
+        PlayTestSupport.idleUntil { again.topTeleplayAdapter!!.data.size == 3 }
+        assertEquals("星海归途", again.topMovieAdapter!!.data[0].movieName)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun serverDownGivesTheErrorToastAndEmptyLists() {
+        PlayTestSupport.rankingsDown()
+        val fragment = PlayTestSupport.host(PlayFragment())
+        PlayTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("数据异常-3", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, fragment.topMovieAdapter!!.data.size)
+        assertEquals(null, fragment.mViewModel.filmDao.findByTypeAndDate(0, DateUtils.getTimeYMD()))
+    }
+}

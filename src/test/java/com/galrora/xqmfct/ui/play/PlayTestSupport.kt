@@ -1,0 +1,60 @@
+package com.galrora.xqmfct.ui.play
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.galrora.xqmfct.database.AppDatabase
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.rankings.RankingsServer
+
+/** Shared setup of the Play tests: a fresh database, the rankings stand-in, a host for fragments. */
+object PlayTestSupport {
+
+    /** Each test gets a database of its own (the app keeps one instance for the process). */
+    fun freshDatabase(): AppDatabase {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        return AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * Starts the rankings stand-in once per JVM and points the app at it. Retrofit is set up as on
+     * a device, where it hands its callbacks to the main thread.
+     */
+    fun rankingsUp() {
+        if (System.getProperty("rankings.url") == null) RankingsServer.start(0)
+        else if (!serverRunning()) RankingsServer.start(java.net.URI(System.getProperty("rankings.url")).port)
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    fun rankingsDown() {
+        rankingsUp()
+        RankingsServer.stop()
+    }
+
+    private fun serverRunning(): Boolean = RankingsServer::class.java.getDeclaredField("server")
+        .apply { isAccessible = true }.get(null) != null
+
+    fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Runs the main looper until the condition holds (background work finishes on other threads). */
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
