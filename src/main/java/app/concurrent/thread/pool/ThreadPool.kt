@@ -7,8 +7,8 @@ import java.util.concurrent.Executors
  * One pool for the app's background loading tasks.
  */
 object ThreadPool {
-    private val executor: ExecutorService by lazy { Executors.newFixedThreadPool(4) }
+    private val pool: ExecutorService by lazy { Executors.newFixedThreadPool(4) }
 
     @JvmStatic
-    fun getExecutor(): ExecutorService = executor
+    fun getExecutor(): ExecutorService = pool
 }

@@ -78,7 +78,7 @@ class AllPhotoActivityTest {
         assertEquals("请先新建文件夹", ShadowToast.getTextOfLatestToast())
 
         val dao = AppDatabase.getInstance(activity).getMusicTimeDao()
-        dao.insert(FoldEntity(500L, "旅行"))
+        PlayTestSupport.io { dao.insert(FoldEntity(500L, "旅行")) }
         activity.mViewDataBinding.photoTitle.performClick()
         PlayTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.btn_confirm) != null }
         val dialog = ShadowDialog.getLatestDialog()
@@ -92,8 +92,8 @@ class AllPhotoActivityTest {
 
         assertEquals("视频保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
-        PlayTestSupport.idleUntil { dao.getVideosByFoldId(500L).size == 2 }
-        val rows = dao.getVideosByFoldId(500L)
+        PlayTestSupport.idleUntil { PlayTestSupport.io { dao.getVideosByFoldId(500L) }.size == 2 }
+        val rows = PlayTestSupport.io { dao.getVideosByFoldId(500L) }
         assertEquals(setOf("海边.mp4", "山顶.mp4"), rows.map { it.videoName }.toSet())
         assertEquals("旅行", rows[0].foldName)
         assertTrue(rows.all { File(it.path).exists() })

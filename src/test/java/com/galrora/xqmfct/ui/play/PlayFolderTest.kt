@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -36,7 +37,7 @@ class PlayFolderTest {
     }
 
     private fun open(vararg folds: FoldEntity): PlayFragment {
-        folds.forEach { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getMusicTimeDao().insert(it) }
+        PlayTestSupport.io { folds.forEach { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getMusicTimeDao().insert(it) } }
         fragment = PlayTestSupport.host(PlayFragment())
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == folds.size + 1 }
         return fragment
@@ -49,6 +50,7 @@ class PlayFolderTest {
 
     private fun allFilesAccess(mode: Int) {
         val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
     }
@@ -65,7 +67,7 @@ class PlayFolderTest {
         rename.binding!!.inputEdit.setText("旅行")
         rename.binding!!.confirmButton.performClick()
         assertEquals("新建文件夹成功", ShadowToast.getTextOfLatestToast())
-        PlayTestSupport.idleUntil { fragment.mViewModel.historyDao.getAllFolds().size == 2 }
+        PlayTestSupport.idleUntil { PlayTestSupport.io { fragment.mViewModel.historyDao.getAllFolds() }.size == 2 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == 3 }
         assertEquals(listOf("本地视频", "旅行", "旧的"), fragment.videoAdapter!!.data.map { it.name })
@@ -80,7 +82,7 @@ class PlayFolderTest {
         assertEquals("确认删除该文件夹吗？", tip.findViewById<TextView>(R.id.tv_content).text.toString())
         tip.findViewById<TextView>(R.id.tv_sure).performClick()
         assertEquals("删除文件夹成功", ShadowToast.getTextOfLatestToast())
-        PlayTestSupport.idleUntil { fragment.mViewModel.historyDao.getAllFolds().size == 1 }
+        PlayTestSupport.idleUntil { PlayTestSupport.io { fragment.mViewModel.historyDao.getAllFolds() }.size == 1 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == 2 }
         assertEquals("旧的", fragment.videoAdapter!!.data[1].name)

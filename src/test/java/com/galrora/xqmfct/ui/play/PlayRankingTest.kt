@@ -35,8 +35,8 @@ class PlayRankingTest {
         assertEquals("星海归途", names(fragment, true)[0])
         assertEquals(listOf("繁花似锦", "山海情深", "长安夜话"), names(fragment, false))
         val dao = fragment.mViewModel.filmDao
-        PlayTestSupport.idleUntil { dao.findByTypeAndDate(1, DateUtils.getTimeYMD()) != null }
-        assertNotNull(dao.findByTypeAndDate(0, DateUtils.getTimeYMD()))
+        PlayTestSupport.idleUntil { PlayTestSupport.io { dao.findByTypeAndDate(1, DateUtils.getTimeYMD()) } != null }
+        assertNotNull(PlayTestSupport.io { dao.findByTypeAndDate(0, DateUtils.getTimeYMD()) })
 
         // A second visit the same day reads film_table: it works with the server down.
         PlayTestSupport.rankingsDown()
@@ -54,6 +54,6 @@ class PlayRankingTest {
 
         assertEquals("数据异常-3", ShadowToast.getTextOfLatestToast())
         assertEquals(0, fragment.topMovieAdapter!!.data.size)
-        assertEquals(null, fragment.mViewModel.filmDao.findByTypeAndDate(0, DateUtils.getTimeYMD()))
+        assertEquals(null, PlayTestSupport.io { fragment.mViewModel.filmDao.findByTypeAndDate(0, DateUtils.getTimeYMD()) })
     }
 }

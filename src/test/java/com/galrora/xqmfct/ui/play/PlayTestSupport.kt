@@ -41,6 +41,9 @@ object PlayTestSupport {
     private fun serverRunning(): Boolean = RankingsServer::class.java.getDeclaredField("server")
         .apply { isAccessible = true }.get(null) != null
 
+    /** Room refuses the main thread: the tests read and write rows from a worker, as the app does. */
+    fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
     fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

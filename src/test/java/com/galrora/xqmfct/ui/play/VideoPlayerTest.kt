@@ -31,12 +31,14 @@ class VideoPlayerTest {
     @Before
     fun setUp() {
         val dao = PlayTestSupport.freshDatabase().getMusicTimeDao()
-        dao.insert(FoldEntity(500L, "旅行"))
         val dir = RuntimeEnvironment.getApplication().filesDir
         files = listOf("a.mp4", "b.mp4").map { File(dir, it).apply { writeBytes(ByteArray(2048)) } }
         // newest first: a (id 2) is shown before b (id 1)
-        dao.insert(VideoEntity(1L, "b.mp4", 500L, "旅行", files[1].path))
-        dao.insert(VideoEntity(2L, "a.mp4", 500L, "旅行", files[0].path))
+        PlayTestSupport.io {
+            dao.insert(FoldEntity(500L, "旅行"))
+            dao.insert(VideoEntity(1L, "b.mp4", 500L, "旅行", files[1].path))
+            dao.insert(VideoEntity(2L, "a.mp4", 500L, "旅行", files[0].path))
+        }
     }
 
     private fun intent(cls: Class<*>, position: Int = 0) = Intent(RuntimeEnvironment.getApplication(), cls)
@@ -67,7 +69,7 @@ class VideoPlayerTest {
         tip.findViewById<TextView>(R.id.tv_sure).performClick()
         assertEquals("视频已移除该文件夹", ShadowToast.getTextOfLatestToast())
         val dao = activity.mViewModel.historyDao
-        PlayTestSupport.idleUntil { dao.getVideosByFoldId(500L).size == 1 }
+        PlayTestSupport.idleUntil { PlayTestSupport.io { dao.getVideosByFoldId(500L) }.size == 1 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         PlayTestSupport.idleUntil { activity.adapter.data.size == 1 }
         assertEquals("b.mp4", activity.adapter.data[0].videoName)
