@@ -38,7 +38,7 @@ open class BookItemClickListener constructor(private val adapter: BaseQuickAdapt
                 }
                 // Redraws the whole list because the checked state of any row may change.
                 bookAdapter.notifyDataSetChanged()
-                val checkBox = (activity.binding as ActivityBookBinding).selectAll
+                val checkBox = (activity.mViewDataBinding as ActivityBookBinding).selectCheckBox
                 // The data.isNotEmpty() check stops an empty list with zero selections from
                 // counting as all selected.
                 checkBox.isChecked = bookAdapter.selectedIds.size == bookAdapter.data.size && bookAdapter.data.isNotEmpty()

@@ -6,7 +6,7 @@ import com.galrora.xqmfct.ui.story.BookViewModel
 import common.util.ToastUtils
 
 class BookDeleteObserver(private val bookActivity: BookActivity): Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         // Null or false is ignored. The page index is reset and the old items cleared before
         // reloading, so the list restarts from page one.
         if (t == true) {

@@ -6,11 +6,11 @@ import com.bytedance.sdk.nov.api.model.NovStory
 import com.galrora.xqmfct.ui.story.BookActivity
 import com.galrora.xqmfct.ui.story.BookViewModel
 
-class BookListObserver(private val bookActivity: BookActivity): Observer<MutableList<NovStory>> {
-    override fun onChanged(t: MutableList<NovStory>?) {
+class BookListObserver(private val bookActivity: BookActivity): Observer<List<NovStory>> {
+    override fun onChanged(t: List<NovStory>) {
         // Null is treated as an empty page.
         val list = t ?: mutableListOf()
-        bookActivity.setLoading(false)
+        bookActivity.showInitLoadView(false)
         // Page one replaces the data and toggles the empty view. Later pages append, and an empty
         // later page ends load-more.
         if ((bookActivity.mViewModel as BookViewModel).pageIndex == 1) {

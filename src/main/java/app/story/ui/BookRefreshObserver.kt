@@ -5,7 +5,7 @@ import com.galrora.xqmfct.ui.story.BookActivity
 import com.galrora.xqmfct.ui.story.BookViewModel
 
 class BookRefreshObserver(private val bookActivity: BookActivity): Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         if (t == true) {
             (bookActivity.mViewModel as BookViewModel).loadFavorites(true)
             // Clears the flag so a re-delivered true, such as on re-subscription, does not reload

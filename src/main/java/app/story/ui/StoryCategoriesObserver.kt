@@ -5,8 +5,8 @@ import com.bytedance.sdk.nov.api.model.NovCategory
 import com.galrora.xqmfct.ui.story.StoryFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class StoryCategoriesObserver(private val storyFragment: StoryFragment): Observer<MutableList<NovCategory>> {
-    override fun onChanged(t: MutableList<NovCategory>?) {
+class StoryCategoriesObserver(private val storyFragment: StoryFragment): Observer<List<NovCategory>> {
+    override fun onChanged(t: List<NovCategory>) {
         val list = t ?: mutableListOf()
         // An empty or null result keeps whatever tabs already exist.
         if (list.isEmpty()) {

@@ -5,8 +5,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.base.recyclerviewbase.BaseQuickAdapter
 import com.galrora.xqmfct.base.recyclerviewbase.BaseViewHolder
-import app.util.ToastUtils
-import n.h.a.b
+import common.util.ToastUtils
+import com.bumptech.glide.Glide
 
 /**
  *
@@ -26,7 +26,7 @@ class StoryAdapter :
         holder.setText(R.id.textTag, item.categoryName)
 
         val image = holder.getView<ShapeableImageView>(R.id.imageBg)
-        b.e(context).l(item.coverImage).m(R.drawable.bg_error_image).G(image)
+        Glide.with(context).load(item.coverImage).error(R.drawable.bg_error_image).into(image)
         // The listener is set again on every bind, so a recycled row reports the item it now
         // shows, not the item it held before.
         ToastUtils.setOnClick(holder.itemView) { onStoryClick?.invoke(item) }

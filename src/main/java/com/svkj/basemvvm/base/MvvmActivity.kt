@@ -2,6 +2,10 @@ package com.svkj.basemvvm.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -41,6 +45,18 @@ abstract class MvvmActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseActiv
     open fun handleAdClick() {}
 
     fun getContext(): Context = this
+
+    private var initLoadView: View? = null
+
+    /** Shows a spinner over the screen while its first data loads, or takes it away. */
+    fun showInitLoadView(show: Boolean) {
+        if (show && initLoadView == null) {
+            initLoadView = ProgressBar(this).also {
+                addContentView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            }
+        }
+        initLoadView?.visibility = if (show) View.VISIBLE else View.GONE
+    }
 
     fun <T : ViewModel> provideViewModel(modelClass: Class<T>): T =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[modelClass]

@@ -32,6 +32,11 @@ abstract class MvvmFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     open fun initData() {}
 
+    /** Shows the screen's loading spinner (MvvmActivity.showInitLoadView) or takes it away. */
+    fun showInitLoadView(show: Boolean) {
+        (activity as? MvvmActivity<*, *>)?.showInitLoadView(show)
+    }
+
     fun <T : ViewModel> provideViewModel(modelClass: Class<T>): T =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application))[modelClass]
 

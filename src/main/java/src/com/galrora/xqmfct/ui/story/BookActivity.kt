@@ -43,7 +43,7 @@ class BookActivity : MvvmActivity<ActivityBookBinding, BookViewModel>() {
         bookListAdapter.editMode = false
         bookListAdapter.notifyDataSetChanged()
         bookListAdapter.setEnableLoadMore(true)
-        bookListAdapter.selectedItems.clear()
+        bookListAdapter.selectedIds.clear()
         mViewDataBinding.selectCheckBox.isChecked = false
         mViewDataBinding.bottomBar.visibility = View.GONE
         mViewDataBinding.actionOneText.text = "编辑"
@@ -91,7 +91,7 @@ class BookActivity : MvvmActivity<ActivityBookBinding, BookViewModel>() {
         }
     }
 
-    override fun showInterstitialAd() {
+    override fun showAd() {
         AdLoader.getInstance().loadAd(this, 15, "书架展示插屏", null)
     }
 
