@@ -51,6 +51,13 @@ class StoryFragmentTest {
     }
 
     @Test
+    fun theTitleOpensTheBookshelf() {
+        val activity = host(StoryFragment::class.java)
+        (activity.supportFragmentManager.findFragmentByTag("story") as StoryFragment).mViewDataBinding.titleText.performClick()
+        assertEquals(BookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aCategoryListsTwentyStoriesAPageAndTheNextAtItsEnd() {
         val activity = host(StoryFragment::class.java)
         val fragment = activity.supportFragmentManager.findFragmentByTag("story") as StoryFragment
