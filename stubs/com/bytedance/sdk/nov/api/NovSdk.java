@@ -6,22 +6,27 @@ package com.bytedance.sdk.nov.api;
 import android.content.Context;
 
 public final class NovSdk {
+    private static Context appContext;
     private static LocalNovService service;
 
     private NovSdk() {
     }
 
-    public static void init(Context context) {
-        service = new LocalNovService(context.getApplicationContext());
+    public static synchronized void init(Context context) {
+        appContext = context.getApplicationContext();
+        service = null;
     }
 
-    /** The data requests; null until init has run. */
-    public static INovService service() {
+    /** The data requests; null until init has run. The catalogue is read on the first call. */
+    public static synchronized INovService service() {
+        if (service == null && appContext != null) {
+            service = new LocalNovService(appContext);
+        }
         return service;
     }
 
     /** The SDK's screens; null until init has run. */
     public static INovWidgetFactory factory() {
-        return service;
+        return (INovWidgetFactory) service();
     }
 }
