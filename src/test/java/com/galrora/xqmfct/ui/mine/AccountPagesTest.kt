@@ -23,12 +23,14 @@ class AccountPagesTest {
     private fun idle() = shadowOf(getMainLooper()).idle()
 
     private fun signIn() {
-        val login = Robolectric.buildActivity(LoginAccountActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginAccountActivity::class.java).setup()
+        val login = controller.get()
         login.mViewDataBinding.ivAgree.performClick()
         login.mViewDataBinding.etAccount.setText("demo")
         login.mViewDataBinding.etPassword.setText("123456")
         login.mViewDataBinding.tvLogin.performClick()
         idle()
+        controller.destroy()
     }
 
     private fun confirm(message: String) {

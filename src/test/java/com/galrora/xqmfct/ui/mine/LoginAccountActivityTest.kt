@@ -3,6 +3,7 @@ package com.galrora.xqmfct.ui.mine
 import android.os.Looper.getMainLooper
 import android.view.View
 import com.galrora.xqmfct.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,8 +16,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginAccountActivityTest {
-    private val activity = Robolectric.buildActivity(LoginAccountActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(LoginAccountActivity::class.java).setup()
+    private val activity = controller.get()
     private val b = activity.mViewDataBinding
+
+    @After
+    fun leave() {
+        controller.destroy()
+    }
 
     private fun login(account: String, password: String) {
         b.etAccount.setText(account)

@@ -2,6 +2,7 @@ package com.galrora.xqmfct.ui.mine
 
 import android.os.Looper.getMainLooper
 import com.galrora.xqmfct.ui.WebViewActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +17,14 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    private val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    private val activity = controller.get()
     private val b = activity.binding
+
+    @After
+    fun leave() {
+        controller.destroy()
+    }
 
     private fun idle() = shadowOf(getMainLooper()).idle()
 
