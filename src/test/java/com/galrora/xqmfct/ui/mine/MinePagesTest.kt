@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.AppHelper
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.ui.WebViewActivity
@@ -24,6 +25,25 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MinePagesTest {
     private fun started(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun mineRows() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = fragment.mViewDataBinding
+        assertEquals(0, b.adContainer.childCount)
+        b.privacyPolicy.performClick()
+        assertEquals(0, started(host).getIntExtra("type", -1))
+        b.userAgreement.performClick()
+        assertEquals(1, started(host).getIntExtra("type", -1))
+        b.secretSetting.performClick()
+        assertEquals(SecretSettingActivity::class.java.name, started(host).component!!.className)
+        b.suggestion.performClick()
+        assertEquals(SuggestionActivity::class.java.name, started(host).component!!.className)
+        b.checkUpdate.performClick()
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun webPagesOpenTheirLocalUrl() {
