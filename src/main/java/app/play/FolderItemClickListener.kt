@@ -34,7 +34,7 @@ class FolderItemClickListener(private val fragment: PlayFragment) : OnItemClickL
         val context = fragment.requireContext()
 
         // A selected folder opens AllPhotoActivity with select type 1; any other opens
-        // VideoActivity for that folder's name and rowId. Runs only once access is confirmed.
+        // VideoActivity for that folder's name and id. Runs only once access is confirmed.
         val navigateCallback = {
             if (folder.selected) {
                 val intent = Intent(fragment.requireContext(), AllPhotoActivity::class.java).apply {

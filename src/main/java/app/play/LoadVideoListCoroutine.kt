@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The DAO query runs before switching to Main, so run() must be called off the main thread.
+ * The DAO query runs before switching to Main, so it must run off the main thread.
  * activity.videoId is passed as the folder id.
  */
 class LoadVideoListCoroutine(private val activity: FullActivity, private val selectFirst: Boolean) : suspend (CoroutineScope) -> Unit {

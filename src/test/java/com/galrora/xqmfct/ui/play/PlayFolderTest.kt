@@ -117,10 +117,15 @@ class PlayFolderTest {
     }
 
     @Test
-    fun beforeAndroid11ARememberedDenialSendsToTheAppSettings() {
+    fun beforeAndroid11TheRuntimeRequestThenARememberedDenialSendsToTheAppSettings() {
         open()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         try {
+            // Not asked yet: the explanation shows at the top while the runtime request runs.
+            folder(0).performClick()
+            assertEquals("权限使用说明", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+            assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
             prefs.edit().putBoolean("PermissionDenied", true).commit()
             folder(0).performClick()
