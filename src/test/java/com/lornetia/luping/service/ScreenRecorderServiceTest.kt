@@ -8,6 +8,7 @@ import android.os.Environment
 import android.os.Looper.getMainLooper
 import com.lornetia.luping.CaptureDevice
 import com.lornetia.luping.bean.RecordNotifyBean
+import com.lornetia.luping.bean.SettingInfoBean
 import com.lornetia.luping.utils.SharePreferenceUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -70,6 +71,25 @@ class ScreenRecorderServiceTest {
         assertTrue(CaptureDevice.projectionCalls.contains("stop"))
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    /** The size the recording is made at, for the saved settings. */
+    private fun recordedSize(resolution: Int, orientation: Int): Point {
+        val service = Robolectric.buildService(ScreenRecorderService::class.java).get()
+        SharePreferenceUtils.setRecordBean(service, SettingInfoBean().apply { resolutionPosition = resolution; orientationPosition = orientation })
+        val start = action("START_RECORDING").putExtra("resultCode", Activity.RESULT_OK).putExtra("data", CaptureDevice.consentData())
+        val controller = Robolectric.buildService(ScreenRecorderService::class.java, start).create().startCommand(0, 1)
+        val size = Point().also { service.getSystemService(DisplayManager::class.java).displays.last { it.name == "ScreenRecorder" }.getRealSize(it) }
+        controller.destroy()
+        return size
+    }
+
+    @Test
+    fun recordingSizeFollowsTheSettingsUpToTheScreenSize() {
+        assertEquals(Point(360, 640), recordedSize(5, 0))
+        assertEquals(Point(640, 360), recordedSize(5, 2))
+        // 1440x2560 is more than this 720x1280 screen has: it records 720x1280
+        assertEquals(Point(720, 1280), recordedSize(1, 0))
     }
 
     @Test
