@@ -36,7 +36,9 @@ class MiyuFragmentTest {
     }
 
     @After
-    fun close() = controller.pause().stop().destroy()
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     /** Runs the main thread until the riddle service has answered or failed. */
     private fun awaitAnswer(count: Int) {
@@ -50,8 +52,9 @@ class MiyuFragmentTest {
     private fun open() {
         ShadowToast.reset()
         controller = Robolectric.buildActivity(MiyuFragment::class.java).setup()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         awaitAnswer(1)
+        // the loading popup showed while the riddle was fetched, and is gone
+        assertFalse(ShadowDialog.getShownDialogs().single().isShowing)
     }
 
     private fun next() {
@@ -64,7 +67,6 @@ class MiyuFragmentTest {
     @Test
     fun opensWithARiddleWhileTheLoadingPopupShows() {
         open()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val riddle = screen.mViewModel.riddles.single()
         assertEquals(riddle.mimian, views.answerText.text)
         assertTrue(views.answerText.text.isNotEmpty())
@@ -115,7 +117,6 @@ class MiyuFragmentTest {
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.mViewModel.riddles.isEmpty())
         assertTrue(views.answerText.text.isEmpty())
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
