@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import app.videoedit.ui.PlayerUtils
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.R
 
 // 音量调节弹窗：两个 SeekBar 分别调节两路音量
@@ -23,7 +23,7 @@ class MusicVoiceDialog(
         setContentView(R.layout.dialog_music_voice)
         window!!.attributes.gravity = Gravity.BOTTOM
         window!!.attributes.dimAmount = 0.5f
-        window!!.attributes.width = PlayerUtils.dialogWidth(ToastUtils.screenWidth())
+        window!!.attributes.width = PlayerUtils.dialogWidth(ToastUtils.getScreenWidth())
         window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         val seekBar1 = findViewById<SeekBar>(R.id.seekbar_1)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.videoedit.ui.PlayerUtils
-import app.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.R
 import com.dalnomex.tools.videoedit.dialog.MarkColorAdapter
 
@@ -28,7 +28,7 @@ class WatermarkDialog(
         // comes from the screen width.
         window!!.attributes.gravity = Gravity.BOTTOM
         window!!.attributes.dimAmount = 0.5f
-        window!!.attributes.width = PlayerUtils.dialogWidth(ToastUtils.screenWidth())
+        window!!.attributes.width = PlayerUtils.dialogWidth(ToastUtils.getScreenWidth())
         window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // The palette is exactly these twelve entries. Their order fixes which color each adapter

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.Player
  */
 class PlaybackEndListener(
     private val callback: () -> Unit
-) : Player.EventListener {
+) : Player.Listener {
 
     override fun onPlaybackStateChanged(state: Int) {
         super.onPlaybackStateChanged(state)

@@ -1,6 +1,6 @@
 package app.videoedit.ui
 
-import app.toolkit.core.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.AddMarkActivity
 
 /**
@@ -35,14 +35,14 @@ class AddMarkLayoutRunnable(val activity: AddMarkActivity) : Runnable {
 			// Half the width the screen leaves beside the preview, less 19dp; e.g. screen 1080 and
 			// preview 405 give 337.5 minus 19dp.
 			activity.markOffset =
-				(activity.screenWidth - activity.previewWidth) / 2 - PlayerUtils.dp(
-					ToastUtils.context(),
+				(activity.screenWidth - activity.previewWidth) / 2 - PlayerUtils.dp2px(
+					ToastUtils.getApp(),
 					19F
 				)
-			val left = PlayerUtils.dp(ToastUtils.context(), 10F)
+			val left = PlayerUtils.dp2px(ToastUtils.getApp(), 10F)
 			val top = binding.headerView.height
-			val right = PlayerUtils.updateLayout(ToastUtils.context())
-			val bottom = PlayerUtils.dp(ToastUtils.context(), 28F)
+			val right = PlayerUtils.updateLayout(ToastUtils.getApp())
+			val bottom = PlayerUtils.dp2px(ToastUtils.getApp(), 28F)
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.FrameLayout
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 import app.videoedit.ui.util.TimeFormatter
 import app.videoedit.widget.select.listener.OnMediaResultListener
 import com.dalnomex.tools.videoedit.AddMarkActivity
@@ -32,7 +32,7 @@ class AddMarkMediaCallback(private val activity: AddMarkActivity) : OnMediaResul
                     activity.viewModel.stateLiveData.value = 6
                 } else {
                     // An empty resolved path shows a toast and adds no view.
-                    ToastUtils.show(activity, "获取图片地址失败，请稍后重试")
+                    ToastUtils.showToast(activity, "获取图片地址失败，请稍后重试")
                 }
             }
         }

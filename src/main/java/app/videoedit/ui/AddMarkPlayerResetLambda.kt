@@ -8,6 +8,6 @@ class AddMarkPlayerResetLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Restarts playback on the add-mark player view; nothing else is reset.
-        PlayerViewUtils.startPlayer((activity.viewDataBinding as ActivityAddMarkBinding).rxPlayer)
+        PlayerViewUtils.resumePlayer((activity.viewDataBinding as ActivityAddMarkBinding).rxPlayer)
     }
 }

@@ -1,7 +1,7 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.AddMarkViewModel
-import app.mvvm.command.ActionCallback
+import app.binding.command.ActionCallback
 
 class AddMarkStateAction(
     private val viewModel: AddMarkViewModel

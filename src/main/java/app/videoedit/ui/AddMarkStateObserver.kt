@@ -9,7 +9,7 @@ package app.videoedit.ui
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.base.util.ToastUtils
+import common.util.ToastUtils
 import app.editor.dialog.WatermarkDialog
 import app.videoedit.ui.util.ImageEngineProvider
 import app.videoedit.widget.photo.select.helper.PictureSelectorHelper
@@ -48,7 +48,7 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
                 }
             }
             3 -> {
-                PlayerUtils.play(activity.viewDataBinding.rxPlayer)
+                PlayerUtils.resumePlayer(activity.viewDataBinding.rxPlayer)
                 activity.viewDataBinding.playIcon.visibility = View.GONE
                 // A fresh Timer runs PlayProgressTask at once and then every 100 ms, replacing
                 // whatever timer the field held.

@@ -4,9 +4,9 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.BackMusicViewModel
-import me.goldze.mvvmhabit.binding.command.BindingAction
+import app.binding.command.ActionCallback
 
-class BackMusicSetStateFiveCallback(private val viewModel: BackMusicViewModel) : BindingAction {
+class BackMusicSetStateFiveCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
     override fun call() {
         viewModel.progressLive.value = 5
     }

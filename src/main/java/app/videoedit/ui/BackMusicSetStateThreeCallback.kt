@@ -4,9 +4,9 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.BackMusicViewModel
-import me.goldze.mvvmhabit.binding.command.BindingAction
+import app.binding.command.ActionCallback
 
-class BackMusicSetStateThreeCallback(private val viewModel: BackMusicViewModel) : BindingAction {
+class BackMusicSetStateThreeCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
     override fun call() {
         viewModel.progressLive.value = 3
     }

@@ -1,12 +1,12 @@
 package app.videoedit.ui
 
-import app.videoedit.engine.core.media.listener.OnFilterInfoListener
-import app.videoedit.engine.core.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.FilterInfo
 import com.dalnomex.tools.videoedit.BackgroundMusicActivity
 
 class BackgroundMusicInfoCallback(private val activity: BackgroundMusicActivity) :
     OnFilterInfoListener {
-    override fun onFilterInfo(info: Any) {
+    override fun onResult(info: FilterInfo) {
         // The cast is unchecked; an argument that is not FilterInfo throws ClassCastException.
         info as FilterInfo
         activity.videoWidth = info.width.toFloat()

@@ -18,7 +18,7 @@ import com.dalnomex.tools.videoedit.databinding.ActivityVideoBackMusicBinding
 import app.editor.dialog.MusicVoiceDialog
 import java.io.File
 import java.util.Timer
-import app.common.core.util.ToastUtils
+import common.util.ToastUtils
 
 /**
  * 描述: 背景音乐事件监听
@@ -35,7 +35,7 @@ class BackgroundMusicObserver(private val activity: BackgroundMusicActivity) : O
                 // a toast and export never starts.
                 var needMix = activity.musicPath == null || activity.musicPath!!.isEmpty()
                 if (needMix) {
-                    ToastUtils.show(activity, "未发现设置新的背景音乐")
+                    ToastUtils.showToast(activity, "未发现设置新的背景音乐")
                 } else {
                     activity.mixAudioAndExport()
                 }

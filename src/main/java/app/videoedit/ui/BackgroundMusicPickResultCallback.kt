@@ -13,12 +13,12 @@ class BackgroundMusicPickResultCallback(private val activity: BackgroundMusicAct
             // musicPath becomes null if the path extra is absent.
             activity.musicPath = result?.data!!.getStringExtra("path")
             // Video and music both rewind to zero before playback restarts.
-            PlayerViewUtils.seekToPosition(activity.binding.rxPlayer, 0L)
+            PlayerViewUtils.seekTo(activity.binding.rxPlayer, 0L)
             activity.mediaPlayer?.seekTo(0)
             activity.setPlaying(true)
         } else if (result?.resultCode == 999 && result?.data != null) {
             activity.musicPath = result?.data!!.getStringExtra("path")
-            PlayerViewUtils.seekToPosition(activity.binding.rxPlayer, 0L)
+            PlayerViewUtils.seekTo(activity.binding.rxPlayer, 0L)
             activity.mediaPlayer?.seekTo(0)
             activity.setPlaying(true)
         }

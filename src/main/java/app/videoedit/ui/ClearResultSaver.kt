@@ -8,6 +8,6 @@ class ClearResultSaver(val activity: VideoClearResultActivity) {
 		var dato = activity.viewModel.dao!!
 
 		// 监听记录列表，保存完成后提示
-		dato.observeAll().a(SaveResultCollector(activity))
+		dato.observeAll().collect(SaveResultCollector(activity))
 	}
 }

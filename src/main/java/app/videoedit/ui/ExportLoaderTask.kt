@@ -3,7 +3,7 @@
  */
 package app.videoedit.ui
 
-import app.mvvm.base.binding.command.ActionCallback
+import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoClearResultActivityViewModel
 
 class ExportLoaderTask(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {

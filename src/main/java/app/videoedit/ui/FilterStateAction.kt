@@ -1,7 +1,7 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoFilterViewModel
-import app.mvvm.command.ActionCallback
+import app.binding.command.ActionCallback
 
 class FilterStateAction(
     private val viewModel: VideoFilterViewModel

@@ -17,7 +17,7 @@ class Md5FileCopyTask(
         val videoPath = activity.videoPath!!
         videoSavePath!!
         if (videoPath.isEmpty()) {
-            MainThreadHandler.getHandler().post(Md5FailTask(activity, ""))
+            MainThreadHandler.getHandler().post(Md5ConvertErrorTask(activity, ""))
             return
         }
         // Copies in 1 KB chunks until read returns -1 at end of file.
@@ -36,12 +36,12 @@ class Md5FileCopyTask(
             fileOutputStream.write(System.currentTimeMillis().toString().toByteArray(Charsets.UTF_8))
             val computeMd5 = Md5Helper.computeMd5(activity.videoPath)
             val computeMd52 = Md5Helper.computeMd5(videoSavePath)
-            MainThreadHandler.getHandler().post(Md5ResultTask(activity, videoSavePath, computeMd5, computeMd52))
+            MainThreadHandler.getHandler().post(Md5ResultLaunchTask(activity, videoSavePath, computeMd5, computeMd52))
         } catch (e: Exception) {
             e.printStackTrace()
             // Any open, copy or hash failure is reported on the main thread with the exception
             // message.
-            MainThreadHandler.getHandler().post(Md5FailTask(activity, e.message))
+            MainThreadHandler.getHandler().post(Md5ConvertErrorTask(activity, e.message))
         } finally {
             // Streams close in finally whether copying succeeds or fails.
             fileOutputStream?.close()

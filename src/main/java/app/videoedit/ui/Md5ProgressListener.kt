@@ -6,13 +6,13 @@ package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoMd5ResultActivity
 import app.videoedit.ui.util.MainThreadHandler
-import app.videoedit.media.filter.core.info.FilterInfo
-import app.videoedit.media.filter.core.listener.OnFilterInfoListener
+import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
 import java.util.concurrent.TimeUnit
 
 class Md5ProgressListener(private val activity: VideoMd5ResultActivity) : OnFilterInfoListener {
 
-    override fun onMediaInfo(event: Any) {
+    override fun onResult(event: FilterInfo) {
         // An event that is not a FilterInfo throws ClassCastException.
         val filterInfo = event as FilterInfo
 
@@ -35,7 +35,7 @@ class Md5ProgressListener(private val activity: VideoMd5ResultActivity) : OnFilt
             }
 
             val updater = VideoMd5DurationUpdater(formattedDuration, activity)
-            MainThreadHandler.get().post(updater)
+            MainThreadHandler.getHandler().post(updater)
         }
     }
 }

@@ -7,12 +7,14 @@
 package app.videoedit.ui
 
 import android.util.Log
-import app.common.base.util.ToastUtils
+import common.util.ToastUtils
 import app.videoedit.ui.db.entity.ClearResultItem
 import app.videoedit.ui.event.RefreshWorksEvent
 import app.videoedit.ui.util.MainThreadHandler
 import com.dalnomex.tools.videoedit.VideoMd5ResultActivity
 import com.dalnomex.tools.videoedit.VideoMd5ResultViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
 
 /**
  * MD5结果相关逻辑
@@ -20,10 +22,10 @@ import com.dalnomex.tools.videoedit.VideoMd5ResultViewModel
 class Md5ResultCoroutine(private val activity: VideoMd5ResultActivity) {
     
     suspend fun collectRecords() {
-        (activity.viewModel as VideoMd5ResultViewModel).recordDao!!.observeAll().a(SaveResultCollector(activity))
+        (activity.viewModel as VideoMd5ResultViewModel).recordDao!!.observeAll().collect(SaveResultCollector(activity))
     }
     
-    class SaveResultCollector(private val activity: VideoMd5ResultActivity) : c.a.c2.c_2<List<ClearResultItem>> {
+    class SaveResultCollector(private val activity: VideoMd5ResultActivity) : FlowCollector<List<ClearResultItem>> {
         override suspend fun emit(value: List<ClearResultItem>) {
             if (activity.resultState == 1) {
                 // The flag is cleared before posting, so later emissions of the same table don't
@@ -37,7 +39,7 @@ class Md5ResultCoroutine(private val activity: VideoMd5ResultActivity) {
     
     class SaveSuccessRunnable(private val activity: VideoMd5ResultActivity) : Runnable {
         override fun run() {
-            o0.a.a.c_2.c().f(RefreshWorksEvent())
+            EventBus.getDefault().post(RefreshWorksEvent())
             ToastUtils.showToast(activity, "保存到作品库成功")
         }
     }

@@ -14,7 +14,7 @@ class Md5ResultLaunchTask(
     override fun run() {
         // Hides the loading indicator first, then opens the result screen. Either MD5 extra may be
         // null.
-        activity.dismissLoading()
+        activity.hideLoading()
         val context = activity.context
         context.startActivity(Intent(context, VideoMd5ResultActivity::class.java).apply {
             putExtra("path", newPath)

@@ -12,10 +12,10 @@ class Md5ResultStateObserver(private val activity: VideoMd5ResultActivity) : Obs
         if (result == 1) {
             activity.finish()
         } else if (result == 2) {
-            val targetPath = PlayerViewUtils.getNewPath(activity.videoPath, "mp4")
+            val targetPath = PlayerViewUtils.createOutputPath(activity.videoPath, "mp4")
             // An empty target path reports error code 2 instead of starting the save.
             if (!TextUtils.isEmpty(targetPath)) {
-                activity.worker.execute(Md5ResultSaveTask(activity, targetPath))
+                activity.worker.execute(Md5RecordSaveTask(activity, targetPath))
             } else {
                 activity.showSaveError("2")
             }

@@ -14,7 +14,7 @@ import java.text.DecimalFormat
 
 class Md5Runnable(private val activity: VideoMd5ResultActivity) : Runnable {
     override fun run() {
-        PlayerUtils.loadDuration(
+        PlayerUtils.loadVideoInfo(
             activity.context, activity.videoPath,
             Md5ProgressListener(activity)
         )
@@ -53,7 +53,7 @@ class Md5Runnable(private val activity: VideoMd5ResultActivity) : Runnable {
                     df.format(totalSize / 1073741824.0) + "GB"
                 }
             }
-            MainThreadHandler.getInstance().post(Md5FileSizeUpdater(size, activity))
+            MainThreadHandler.getHandler().post(Md5FileSizeUpdater(size, activity))
         }
     }
 }

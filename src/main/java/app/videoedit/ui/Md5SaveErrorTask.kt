@@ -1,6 +1,6 @@
 package app.videoedit.ui
 
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.VideoMd5ResultActivity
 
 class Md5SaveErrorTask(private val activity: VideoMd5ResultActivity, private val errorCode: String) : Runnable {
@@ -8,6 +8,6 @@ class Md5SaveErrorTask(private val activity: VideoMd5ResultActivity, private val
     override fun run() {
         // The toast shows the save-failure text with the given error code appended.
         val message = "保存到作品库失败:$errorCode"
-        ToastUtils.show(activity, message)
+        ToastUtils.showToast(activity, message)
     }
 }

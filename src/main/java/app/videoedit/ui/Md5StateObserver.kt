@@ -12,7 +12,7 @@ class Md5StateObserver(private val activity: VideoMd5Activity) : Observer<Any?> 
         if (result == 1) {
             activity.finish()
         } else if (result == 2) {
-            activity.showProgress()
+            activity.showLoading()
             activity.worker.execute(Md5FileCopyTask(activity))
         }
     }

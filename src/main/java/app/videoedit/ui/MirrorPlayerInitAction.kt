@@ -12,6 +12,6 @@ import com.dalnomex.tools.videoedit.VideoMirrorActivity
 class MirrorPlayerInitAction(private val activity: VideoMirrorActivity) : () -> Unit {
     override fun invoke() {
         val pView = activity.viewDataBinding.rxPlayer
-        PlayerUtils.play(pView)
+        PlayerUtils.resumePlayer(pView)
     }
 }

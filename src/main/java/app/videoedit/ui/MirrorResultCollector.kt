@@ -7,12 +7,14 @@
 package app.videoedit.ui
 
 import android.util.Log
-import app.common.base.util.ToastUtils
-import app.videoedit.ui.data.entity.FilterEntity
+import common.util.ToastUtils
+import app.videoedit.ui.db.entity.FilterEntity
 import app.editor.model.Placeholder
 import app.videoedit.ui.util.MainThreadHandler
 import com.dalnomex.tools.videoedit.MirrorResultActivity
 import com.dalnomex.tools.videoedit.MirrorResultActivityViewModel
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.flow.FlowCollector
 
 class MirrorResultCollector(private val activity: MirrorResultActivity) {
 
@@ -20,18 +22,18 @@ class MirrorResultCollector(private val activity: MirrorResultActivity) {
         val viewModel = activity.viewModel as MirrorResultActivityViewModel
         // videoDao must be set before collect runs, or the !! throws; collect is suspend, so it
         // needs a coroutine.
-        viewModel.videoDao!!.getAll().a(MirrorResultEmitter(activity))
+        viewModel.videoDao!!.getAll().collect(MirrorResultEmitter(activity))
     }
 
     private class MirrorResultEmitter(val activity: MirrorResultActivity) :
-        c.a.c2.c_2<List<FilterEntity?>> {
+        FlowCollector<List<FilterEntity?>> {
         override suspend fun emit(value: List<FilterEntity?>) {
             // Resetting to 0 before posting means later emissions do nothing until the counter
             // reaches 2 again, so each save shows one toast.
             if (activity.unusedCounter == 2) {
                 activity.unusedCounter = 0
                 Log.e("pys520","保存到作品库成功")
-                MainThreadHandler.getInstance().post(MirrorSaveSuccessTask(activity))
+                MainThreadHandler.getHandler().post(MirrorSaveSuccessTask(activity))
             }
         }
     }
@@ -39,8 +41,8 @@ class MirrorResultCollector(private val activity: MirrorResultActivity) {
     private class MirrorSaveSuccessTask(val activity: MirrorResultActivity) : Runnable {
         override fun run() {
             val videoSourceEvent = Placeholder()
-            o0.a.a.c_2.c().f(videoSourceEvent)
-            ToastUtils.show(activity, "保存到作品库成功")
+            EventBus.getDefault().post(videoSourceEvent)
+            ToastUtils.showToast(activity, "保存到作品库成功")
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.videoedit.ui
 
-import app.videoedit.editor.core.media.callback.OnFilterInfoListener
-import app.videoedit.editor.core.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.FilterInfo
 import com.dalnomex.tools.videoedit.MirrorResultActivity
 
-class MirrorResultInfoListener(val activity: MirrorResultActivity) : OnFilterInfoListener<FilterInfo> {
+class MirrorResultInfoListener(val activity: MirrorResultActivity) : OnFilterInfoListener {
 	override fun onResult(info: FilterInfo) {
 		activity.videoWidth = info.width.toFloat()
 		activity.videoHeight = info.height.toFloat()

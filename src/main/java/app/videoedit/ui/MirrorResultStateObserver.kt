@@ -22,7 +22,7 @@ class MirrorResultStateObserver(private val activity: MirrorResultActivity) : Ob
                 // nothing.
                 1, 2 -> activity.extractAudio()
                 0 -> {
-                    val path = PlayerUtils.getOutputPath(activity.videoPath, "mp4")
+                    val path = PlayerUtils.createOutputPath(activity.videoPath, "mp4")
                     // TextUtils.isEmpty also treats a null path as empty, which leads to the save
                     // error.
                     if (!TextUtils.isEmpty(path)) {
@@ -35,11 +35,11 @@ class MirrorResultStateObserver(private val activity: MirrorResultActivity) : Ob
             }
             4 -> {
                 activity.viewDataBinding.playIcon.visibility = View.GONE
-                PlayerUtils.play(activity.viewDataBinding.rxPlayer)
+                PlayerUtils.resumePlayer(activity.viewDataBinding.rxPlayer)
             }
             3 -> {
                 activity.viewDataBinding.playIcon.visibility = View.VISIBLE
-                PlayerUtils.pause(activity.viewDataBinding.rxPlayer)
+                PlayerUtils.pausePlayer(activity.viewDataBinding.rxPlayer)
             }
         }
     }

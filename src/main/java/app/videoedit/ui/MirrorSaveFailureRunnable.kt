@@ -1,6 +1,6 @@
 package app.videoedit.ui
 
-import app.toolkit.core.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.MirrorResultActivity
 
 /**
@@ -8,6 +8,6 @@ import com.dalnomex.tools.videoedit.MirrorResultActivity
  */
 class MirrorSaveFailureRunnable(val activity: MirrorResultActivity, val erroCode: String) : Runnable {
 	override fun run() {
-		ToastUtils.show(activity, "保存到作品库失败:" + erroCode)
+		ToastUtils.showToast(activity, "保存到作品库失败:" + erroCode)
 	}
 }

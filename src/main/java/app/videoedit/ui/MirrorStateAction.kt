@@ -1,7 +1,7 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.MirrorResultActivityViewModel
-import app.mvvm.command.ActionCallback
+import app.binding.command.ActionCallback
 
 class MirrorStateAction(
     private val viewModel: MirrorResultActivityViewModel

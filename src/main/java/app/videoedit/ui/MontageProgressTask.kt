@@ -7,14 +7,14 @@ class MontageProgressTask(
     private val activity: VideoMontageActivity
 ) : Runnable {
     override fun run() {
-        val currentPos = activity.playerHelper?.getPosition() ?: 0L
+        val currentPos = activity.playerHelper?.position ?: 0L
         var rangeStart: Long = 0
         var rangeEnd: Long = activity.totalDurationMs
         // Without a selected range, the whole video from 0 to totalDurationMs is the playback
         // window.
         activity.selectedRange?.let {
-            rangeStart = it.startMs
-            rangeEnd = it.endMs
+            rangeStart = it.startAtMs
+            rangeEnd = it.endAtMs
         }
         // When playback reaches the window end, the player and timer stop and are reset. Otherwise
         // progress is shown relative to rangeStart, e.g. 7000 - 5000 = 2000.

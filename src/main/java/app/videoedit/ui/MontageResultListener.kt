@@ -10,7 +10,7 @@ class MontageResultListener(
     private val activity: VideoMontageActivity
 ) : OnFilterInfoListener {
 
-    override fun onResult(message: Any) {
+    override fun onResult(message: FilterInfo) {
         // Width and height go into dragStartX and dragStartY. totalDurationMs must be set before
         // the timeline task and duration text use it.
         val filterInfo = message as FilterInfo
@@ -18,7 +18,7 @@ class MontageResultListener(
         activity.dragStartY = filterInfo.height
         activity.totalDurationMs = filterInfo.duration
         (activity.viewDataBinding as ActivityVideoMontageBinding).apply {
-            frameContainer.post(MontageTimelineInitTask(activity))
+            frameContainer.post(MontageLayoutRunnable(activity))
             durationText.text = TimeFormatter.formatDuration(activity.totalDurationMs)
         }
     }

@@ -18,12 +18,12 @@ class MontageStateObserver(private val activity: VideoMontageActivity) : Observe
             1 -> activity.finish()
             2 -> {
                 val mPlayerView = activity.viewDataBinding.rxPlayer
-                PlayerUtils.play(mPlayerView)
+                PlayerUtils.resumePlayer(mPlayerView)
                 activity.viewDataBinding.playIcon.visibility = View.GONE
                 // Playback starts a new Timer that runs PlayProgressTask at once and every 100 ms,
                 // then the selection is reset.
                 activity.progressTimer = Timer()
-                activity.progressTimer.schedule(VideoMontageActivity.PlayProgressTask(activity), 0, 100)
+                activity.progressTimer?.schedule(VideoMontageActivity.PlayProgressTask(activity), 0, 100)
                 activity.resetSelection()
             }
             3 -> activity.cutVideo()

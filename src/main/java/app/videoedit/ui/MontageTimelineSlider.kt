@@ -12,7 +12,7 @@ class MontageTimelineSlider(
     context: Context
 ) : TimelineDragHandler(context) {
 
-    private val timeline: TimelineState = activity.timeline
+    private val timeline: TimelineState = activity.timeLine
 
     /**
      * Multiplier applied to drag deltas; it stays 1, so a delta of 30 moves an edge by 30.
@@ -45,9 +45,9 @@ class MontageTimelineSlider(
         if (!isHandled) {
             val text = activity.selectedRange ?: return false
             if (startDelta != 0L) {
-                val previousStart = text.startMs
+                val previousStart = text.startAtMs
                 var newStart = previousStart + (scale * startDelta).toLong()
-                text.startMs = newStart
+                text.startAtMs = newStart
                 // Snaps the provisional start, searching by whether the delta is negative, then
                 // shifts newStart by the snap offset.
                 val t = findSnapPosition(
@@ -55,23 +55,23 @@ class MontageTimelineSlider(
                     startDelta < 0
                 )
                 newStart += t - (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.startTime
-                text.startMs = newStart
+                text.startAtMs = newStart
                 // Start is clamped to 0, then kept at least minDurationMs before endMs; e.g. end
                 // 5000 with min 1000 caps start at 4000.
                 if (newStart < 0) {
                     newStart = 0
                 }
-                text.startMs = newStart
-                val currentStart = text.startMs
-                val maxEnd = text.endMs - timeline.minDurationMs
+                text.startAtMs = newStart
+                val currentStart = text.startAtMs
+                val maxEnd = text.endAtMs - timeline.minDurationMs
                 if (currentStart > maxEnd) {
-                    text.startMs = maxEnd
+                    text.startAtMs = maxEnd
                 }
                 (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.apply {
-                    endTime = startTime + text.durationMs()
+                    endTime = startTime + text.duration()
                 }
                 // This is the start change after snapping and clamping, not the raw drag delta.
-                deltaText = text.startMs - previousStart
+                deltaText = text.startAtMs - previousStart
                 // The timeline scrolls by the negated start change divided by scale, floored at 0.
                 if (scrollWithHandle) {
                     val fullDeltaProject = (deltaText / scale).toLong()
@@ -84,30 +84,30 @@ class MontageTimelineSlider(
                 isHandled = deltaText != 0L
             } else if (endDelta != 0L) {
                 // Holds the old end so the applied change can be computed after clamping.
-                deltaText = text.endMs
-                text.endMs = deltaText + (scale * endDelta).toLong()
+                deltaText = text.endAtMs
+                text.endAtMs = deltaText + (scale * endDelta).toLong()
                 (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.apply {
-                    endTime = startTime + text.durationMs()
+                    endTime = startTime + text.duration()
                 }
-                val previewEnd = text.endMs
+                val previewEnd = text.endAtMs
                 val f2 = findSnapPosition(
                     (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.endTime,
                     endDelta < 0
                 )
-                text.endMs = previewEnd + f2 - (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.endTime
+                text.endAtMs = previewEnd + f2 - (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.endTime
                 // End stays between startMs + minDurationMs and maxMs; the maxMs cap runs last and
                 // wins if the two conflict.
-                val minEnd = text.startMs + timeline.minDurationMs
-                if (text.endMs < minEnd) {
-                    text.endMs = minEnd
+                val minEnd = text.startAtMs + timeline.minDurationMs
+                if (text.endAtMs < minEnd) {
+                    text.endAtMs = minEnd
                 }
-                if (text.endMs > text.maxMs) {
-                    text.endMs = text.maxMs
+                if (text.endAtMs > text.duration) {
+                    text.endAtMs = text.duration
                 }
                 (activity.viewDataBinding as ActivityVideoMontageBinding).selectAreaView.apply {
-                    endTime = startTime + text.durationMs()
+                    endTime = startTime + text.duration()
                 }
-                deltaText = text.endMs - deltaText
+                deltaText = text.endAtMs - deltaText
                 // The scroll follows the end change only when not scrolling with the handle, the
                 // opposite of the start branch.
                 if (!scrollWithHandle) {

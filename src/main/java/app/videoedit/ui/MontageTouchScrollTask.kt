@@ -13,11 +13,11 @@ class MontageTouchScrollTask(
         (activity.viewDataBinding as ActivityVideoMontageBinding).let { binding ->
             if (activity.selectedRange != null) {
                 // The range under the touch is reselected only while a range is already selected.
-                activity.selectRange(binding.frameScrollView.findRangeAt(event.x))
+                activity.selectRange(binding.rvFrame.findVideoAt(event.x))
             }
             // Scrolls so the touched x, measured from the left padding, moves to the padded edge.
-            val rawOffset = (event.x - binding.frameScrollView.paddingLeft).toInt()
-            binding.frameScrollView.smoothScrollBy(rawOffset, 0)
+            val rawOffset = (event.x - binding.rvFrame.paddingLeft).toInt()
+            binding.rvFrame.smoothScrollBy(rawOffset, 0)
         }
     }
 }

@@ -7,30 +7,32 @@
 package app.videoedit.ui
 
 import android.util.Log
-import app.common.base.util.ToastUtils
-import app.videoedit.ui.data.entity.MusicEntity
+import common.util.ToastUtils
+import app.videoedit.ui.db.entity.MusicEntity
 import app.editor.model.Placeholder
 import app.videoedit.ui.util.MainThreadHandler
 import com.dalnomex.tools.videoedit.PhotoClearActivity
 import com.dalnomex.tools.videoedit.PhotoClearActivityViewModel
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.flow.FlowCollector
 
 class PhotoClearResultCollector(private val activity: PhotoClearActivity) {
 
     suspend fun collect() {
         val viewModel = activity.viewModel as PhotoClearActivityViewModel
         // logoDao must be non-null or the !! throws; collect must be called from a coroutine.
-        viewModel.logoDao!!.getAll().a(PhotoClearResultEmitter(activity))
+        viewModel.logoDao!!.getAll().collect(PhotoClearResultEmitter(activity))
     }
 
     private class PhotoClearResultEmitter(val activity: PhotoClearActivity) :
-        c.a.c2.c_2<List<MusicEntity?>> {
+        FlowCollector<List<MusicEntity?>> {
         override suspend fun emit(value: List<MusicEntity?>) {
             // Clearing the index first means only the first emission after it becomes 1 shows the
             // toast.
             if (activity.unusedIndex == 1) {
                 activity.unusedIndex = 0
                 Log.e("pys520", "保存到作品库成功")
-                MainThreadHandler.getInstance().post(PhotoClearSaveSuccessTask(activity))
+                MainThreadHandler.getHandler().post(PhotoClearSaveSuccessTask(activity))
             }
         }
     }
@@ -38,8 +40,8 @@ class PhotoClearResultCollector(private val activity: PhotoClearActivity) {
     private class PhotoClearSaveSuccessTask(val activity: PhotoClearActivity) : Runnable {
         override fun run() {
             val videoSourceEvent = Placeholder()
-            o0.a.a.c_2.c().f(videoSourceEvent)
-            ToastUtils.show(activity, "保存到作品库成功")
+            EventBus.getDefault().post(videoSourceEvent)
+            ToastUtils.showToast(activity, "保存到作品库成功")
         }
     }
 }

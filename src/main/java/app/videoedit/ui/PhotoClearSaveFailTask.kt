@@ -3,12 +3,12 @@
  */
 package app.videoedit.ui
 
-import app.common.base.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.PhotoClearActivity
 
 class PhotoClearSaveFailTask(private val activity: PhotoClearActivity, private val errorCode: String) :
     Runnable {
     override fun run() {
-        ToastUtils.show(activity, "保存到作品库失败:$errorCode")
+        ToastUtils.showToast(activity, "保存到作品库失败:$errorCode")
     }
 }

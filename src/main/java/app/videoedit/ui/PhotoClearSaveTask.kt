@@ -1,6 +1,6 @@
 package app.videoedit.ui
 
-import app.videoedit.ui.room.entity.MusicEntity
+import app.videoedit.ui.db.entity.MusicEntity
 import com.dalnomex.tools.videoedit.PhotoClearActivity
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 
@@ -12,7 +12,7 @@ class PhotoClearSaveTask(private val path: String, private val tempPath: String,
         if (PlayerViewUtils.copyFile(path, tempPath)) {
             val musicEntity = MusicEntity(System.currentTimeMillis(), tempPath, PlayerViewUtils.getFileSize(tempPath))
             activity.unusedIndex = 1
-            MyRoomDatabase.getInstance().videoDao().insert(musicEntity)
+            MyRoomDatabase.getInstance().getVideoDao().insert(musicEntity)
         } else {
             activity.showMessage("3")
         }

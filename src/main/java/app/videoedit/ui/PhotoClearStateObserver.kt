@@ -11,7 +11,7 @@ package app.videoedit.ui
 import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import app.common.base.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.PhotoClearActivity
 import com.dalnomex.tools.videoedit.PhotoClearActivityViewModel
 import com.dalnomex.tools.videoedit.databinding.ActivityPhotoClearBinding

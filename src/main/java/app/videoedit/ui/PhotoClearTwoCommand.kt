@@ -1,9 +1,9 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.PhotoClearActivityViewModel
-import n.k0.a.c.b.a_2
+import app.binding.command.ActionCallback
 
-class PhotoClearTwoCommand(private val viewModel: PhotoClearActivityViewModel) : a_2 {
+class PhotoClearTwoCommand(private val viewModel: PhotoClearActivityViewModel) : ActionCallback {
 
     override fun call() {
         // Each call sets progressLiveData to 2, overwriting any earlier value.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.dalnomex.tools.videoedit.PhotoClearActivity
 
-class PhotoClearVisibilityObserver(private val activity: PhotoClearActivity) : Observer<Any> {
+class PhotoClearVisibilityObserver(private val activity: PhotoClearActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (value as Boolean) {
             activity.viewDataBinding.editPanel.visibility = View.VISIBLE

@@ -1,14 +1,14 @@
 /*
- * Sets VideoRateViewModel.clickEvent to 4 whenever the bound action fires, so its observer runs.
+ * Sets VideoRateViewModel.selectedRate to 4 whenever the bound action fires, so its observer runs.
  */
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoRateViewModel
-import app.mvvm.base.binding.command.ActionCallback
+import app.binding.command.ActionCallback
 
 class RateModeCallback(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
-        viewModel.clickEvent.value = 4
+        viewModel.selectedRate.value = 4
     }
 }

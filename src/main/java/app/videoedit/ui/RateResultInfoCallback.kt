@@ -1,12 +1,12 @@
 package app.videoedit.ui
 
-import app.videoedit.engine.core.media.listener.OnFilterInfoListener
-import app.videoedit.engine.core.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.FilterInfo
 import com.dalnomex.tools.videoedit.RateResultActivity
 
 class RateResultInfoCallback(private val activity: RateResultActivity) :
     OnFilterInfoListener {
-    override fun onFilterInfo(info: Any) {
+    override fun onResult(info: FilterInfo) {
         info as FilterInfo
         // Raw dimensions are stored unreduced: 1920x1080 stays 1920 and 1080.
         activity.widthRatio = info.width

@@ -1,6 +1,6 @@
 package app.videoedit.ui
 
-import app.mvvm.core.binding.command.ActionCallback
+import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.RateResultViewModel
 
 class RateResultStateAction(val viewModel: RateResultViewModel) : ActionCallback {

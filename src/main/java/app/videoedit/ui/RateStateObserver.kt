@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.dalnomex.tools.videoedit.VideoRateActivity
 
-class RateStateObserver(private val activity: VideoRateActivity) : Observer<Any> {
+class RateStateObserver(private val activity: VideoRateActivity) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when ((value as Int?)) {
@@ -43,11 +43,11 @@ class RateStateObserver(private val activity: VideoRateActivity) : Observer<Any>
 
             9 -> {
                 activity.viewDataBinding.playIcon.visibility = View.GONE
-                PlayerViewUtils.hidePlayer(activity.viewDataBinding.rxPlayer)
+                PlayerViewUtils.resumePlayer(activity.viewDataBinding.rxPlayer)
             }
             10 -> {
                 activity.viewDataBinding.playIcon.visibility = View.VISIBLE
-                PlayerViewUtils.showPlayer(activity.viewDataBinding.rxPlayer)
+                PlayerViewUtils.pausePlayer(activity.viewDataBinding.rxPlayer)
             }
         }
     }

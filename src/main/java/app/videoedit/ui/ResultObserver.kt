@@ -8,13 +8,13 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.dalnomex.tools.videoedit.VideoClearResultActivity
 
-class ResultObserver(private val activity: VideoClearResultActivity) : Observer<Any> {
+class ResultObserver(private val activity: VideoClearResultActivity) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (value as Int?) {
             1 -> {
                 // Execute the save operation in a background thread
-                val filePath = PlayerViewUtils.changeExtension(activity.videoUrl, "mp4")
+                val filePath = PlayerViewUtils.createOutputPath(activity.videoUrl, "mp4")
 
                 // An empty or null path from changeExtension reports save error "2" instead of
                 // queueing VideoClearSaveTask.

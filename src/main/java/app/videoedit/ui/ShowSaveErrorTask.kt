@@ -4,12 +4,12 @@
  */
 package app.videoedit.ui
 
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.VideoClearResultActivity
 
 class ShowSaveErrorTask(private val activity: VideoClearResultActivity, private val errorCode: String) : Runnable {
 
     override fun run() {
-        ToastUtils.show(activity, "保存到作品库失败:$errorCode")
+        ToastUtils.showToast(activity, "保存到作品库失败:$errorCode")
     }
 }

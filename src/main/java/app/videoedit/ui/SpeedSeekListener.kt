@@ -34,7 +34,7 @@ class SpeedSeekListener(private val activity: RateResultActivity) : SeekBar.OnSe
             }
         }
         // Runs on every change, including ones where fromUser is false.
-        activity.resolutionIndex = progress
+        activity.fpsIndex = progress
     }
 
     /**

@@ -4,7 +4,7 @@
  */
 package app.videoedit.ui
 
-import app.core.binding.command.action.ActionCallback
+import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoSpeedViewModel
 
 /**

@@ -7,13 +7,13 @@ import com.dalnomex.tools.videoedit.VideoClearActivity
 class VideoClearPlayerTask(private val activity: VideoClearActivity, private val durationUs: Long) : Runnable {
 
     /**
-     * Returns the player to idle and shows the full duration. The progress timer is cancelled and
+     * Pauses the player at the position and shows it. The progress timer is cancelled and
      * cleared so progress updates stop.
      */
     override fun run() {
-        PlayerViewUtils.hide(activity.binding.rxPlayer)
+        PlayerViewUtils.pausePlayer(activity.binding.rxPlayer)
         activity.binding.playButton.setVisibility(View.VISIBLE)
-        PlayerViewUtils.setupPlayer(activity.binding.rxPlayer, durationUs)
+        PlayerViewUtils.seekTo(activity.binding.rxPlayer, durationUs)
         activity.binding.timeText.setText(TimeFormatter.format(durationUs))
         activity.progressTimer?.cancel()
         activity.progressTimer = null

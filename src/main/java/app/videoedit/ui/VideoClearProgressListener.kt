@@ -1,22 +1,22 @@
 /*
- * Receives progress from the clear process and passes each duration to the UI thread inside a new
- * VideoClearPlayerTask. Tick and done callbacks are accepted but do nothing.
+ * Receives the position the timeline is scrolled to and passes it to the UI thread inside a new
+ * VideoClearPlayerTask. Seek and end callbacks are accepted but do nothing.
  */
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoClearActivity
-import app.videoedit.ui.process.listener.ClearProgressCallback
-import app.videoedit.ui.process.listener.ClearStateCallback
+import app.videoedit.ui.player.listener.PlaybackEventListener
+import app.videoedit.ui.player.listener.PlaybackProgressListener
 
-class VideoClearProgressListener(private val activity: VideoClearActivity) : ClearProgressCallback, ClearStateCallback {
+class VideoClearProgressListener(private val activity: VideoClearActivity) : PlaybackProgressListener, PlaybackEventListener {
 
-    override fun onProgress(duration: Long) {
+    override fun onProgressUpdate(duration: Long) {
         activity.runOnUiThread(VideoClearPlayerTask(activity, duration))
     }
 
-    override fun onTick(millisUntilFinished: Long) {
+    override fun onSeek(millisUntilFinished: Long) {
     }
 
-    override fun onDone() {
+    override fun onPlayEnd() {
     }
 }

@@ -1,12 +1,12 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoClearResultActivityViewModel
-import n.k0.a.c.b.a_2
+import app.binding.command.ActionCallback
 
 /**
  * Each call writes 1 to resultLiveData and takes no arguments.
  */
-class VideoClearResultOneCommand(private val viewModel: VideoClearResultActivityViewModel) : a_2 {
+class VideoClearResultOneCommand(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
 
     override fun call() {
         viewModel.resultLiveData.value = 1

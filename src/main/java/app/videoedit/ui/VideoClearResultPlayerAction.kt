@@ -8,6 +8,6 @@ import com.dalnomex.tools.videoedit.VideoClearResultActivity
 class VideoClearResultPlayerAction(val activity: VideoClearResultActivity) : Function0<Unit> {
 	override fun invoke() {
 		val binding = activity.viewDataBinding
-		PlayerUtils.hide(binding.rxPlayer)
+		PlayerUtils.resumePlayer(binding.rxPlayer)
 	}
 }

@@ -1,9 +1,9 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoClearResultActivityViewModel
-import n.k0.a.c.b.a_2
+import app.binding.command.ActionCallback
 
-class VideoClearResultTwoCommand(private val viewModel: VideoClearResultActivityViewModel) : a_2 {
+class VideoClearResultTwoCommand(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
 
     override fun call() {
         // Each call writes 2 to resultLiveData, replacing the previous value.

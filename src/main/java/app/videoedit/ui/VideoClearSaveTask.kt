@@ -5,7 +5,7 @@
  */
 package app.videoedit.ui
 
-import app.videoedit.ui.data.entity.ClearResultItem
+import app.videoedit.ui.db.entity.ClearResultItem
 import com.dalnomex.tools.videoedit.VideoClearResultActivity
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 
@@ -14,11 +14,11 @@ class VideoClearSaveTask(
     private val myPath: String
 ) : Runnable {
     override fun run() {
-        if (PlayerUtils.isSameVideo(activity.videoUrl, myPath)) {
+        if (PlayerUtils.copyFile(activity.videoUrl, myPath)) {
             val md5ResultItem =
                 ClearResultItem(System.currentTimeMillis(), myPath, PlayerUtils.getFileName(myPath))
             activity.mode = 1
-            MyRoomDatabase.getInstance().clearResultDao().insert(md5ResultItem)
+            MyRoomDatabase.getInstance().getMusicDao().insert(md5ResultItem)
         } else {
             activity.showSaveError("3")
         }

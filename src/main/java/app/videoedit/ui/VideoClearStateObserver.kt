@@ -2,16 +2,16 @@ package app.videoedit.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.toolkit.core.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.VideoClearActivity
 import com.dalnomex.tools.videoedit.weight.DragScaleView
 import java.util.Timer
 
-class VideoClearStateObserver(val activity: VideoClearActivity) : Observer<Int> {
+class VideoClearStateObserver(val activity: VideoClearActivity) : Observer<Int?> {
 	override fun onChanged(state: Int?) {
 		val binding = activity.viewDataBinding
 		if (state == 4) {
-			PlayerUtils.hide(binding.rxPlayer)
+			PlayerUtils.resumePlayer(binding.rxPlayer)
 			binding.playButton.visibility = View.GONE
 
 			//开始进度
@@ -25,12 +25,12 @@ class VideoClearStateObserver(val activity: VideoClearActivity) : Observer<Int> 
 			activity.filterName = ""
 			// Counts markers after the first speedIndex children; e.g. 5 children and speedIndex 2
 			// give 3.
-			activity.mode = binding.markContainer.getChildCount() - activity.speedIndex
+			activity.mode = binding.dragContainer.getChildCount() - activity.speedIndex
 			if (activity.mode > 0) {
 				activity.prepareDelogo()
 				if (activity.fpsIndex <= activity.mode) {
 					// fpsIndex 1 selects child speedIndex, the first marker counted in mode.
-					val marker = binding.markContainer.getChildAt(activity.fpsIndex + activity.speedIndex - 1)
+					val marker = binding.dragContainer.getChildAt(activity.fpsIndex + activity.speedIndex - 1)
 					// Position shifts inward by borderOffset and size shrinks by the same amount.
 					activity.runDelogo(
 						marker.left.toFloat() + DragScaleView.borderOffset,
@@ -41,13 +41,16 @@ class VideoClearStateObserver(val activity: VideoClearActivity) : Observer<Int> 
 				} else {
 					//操作结束,重置
 					activity.resetDelogo()
-					ToastUtils.show(activity, "去水印失败：" + activity.filterName)
+					ToastUtils.showToast(activity, "去水印失败：" + activity.filterName)
 				}
 			} else {
-				ToastUtils.show(activity, "未检测到去水印区域")
+				ToastUtils.showToast(activity, "未检测到去水印区域")
 			}
 		} else if (state == 3) {
 			activity.finish()
+		} else if (state == 1) {
+			// 再添加一个去水印区域
+			binding.dragContainer.post(AddDragViewTask(activity))
 		}
 	}
 }

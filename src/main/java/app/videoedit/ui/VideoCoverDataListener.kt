@@ -8,25 +8,25 @@ package app.videoedit.ui
 import app.videoedit.ui.util.TimeFormatter
 import com.dalnomex.tools.videoedit.VideoCoverActivity
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoCoverBinding
-import app.videoedit.media.core.base.bean.FilterInfo
-import app.videoedit.media.core.base.listener.OnFilterInfoListener
+import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
 
 /**
  * 描述: 截取封面信息回调
  */
 class VideoCoverDataListener(private val activity: VideoCoverActivity) : OnFilterInfoListener {
 
-    override fun onFilterInfo(`object`: Any?) {
+    override fun onResult(`object`: FilterInfo) {
         val info = `object` as FilterInfo
         activity.videoWidth = info.width
         activity.videoHeight = info.height
         activity.lastTime = info.duration
         val diff = if (activity.lastTime > 0) activity.lastTime / 10 else 0L
-        (activity.viewDataBinding as ActivityVideoCoverBinding).d.post(VideoCoverLayoutUpdater(activity))
+        (activity.viewDataBinding as ActivityVideoCoverBinding).playerContainer.post(VideoCoverLayoutUpdater(activity))
         val timestamp = TimeFormatter.format(0L)
         // Old paths are cleared before extraction so paths from an earlier probe do not stay next
         // to the new frame.
         activity.coverPaths.clear()
-        activity.extractFrame(timestamp, false)
+        activity.extract(timestamp, false)
     }
 }

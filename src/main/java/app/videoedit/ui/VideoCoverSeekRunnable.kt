@@ -1,5 +1,5 @@
 /*
- * Shows view i of the cover screen and seeks it to zero. It touches views, so it has to run on the
+ * Pauses the cover screen's preview at its start. It touches views, so it has to run on the
  * UI thread.
  */
 package app.videoedit.ui
@@ -10,7 +10,7 @@ import com.dalnomex.tools.videoedit.databinding.ActivityVideoCoverBinding
 class VideoCoverSeekRunnable(private val activity: VideoCoverActivity) : Runnable {
 
     override fun run() {
-        (activity.viewDataBinding as ActivityVideoCoverBinding).i.show()
-        (activity.viewDataBinding as ActivityVideoCoverBinding).i.seekTo(0)
+        PlayerUtils.pausePlayer((activity.viewDataBinding as ActivityVideoCoverBinding).rxPlayer)
+        PlayerUtils.seekTo((activity.viewDataBinding as ActivityVideoCoverBinding).rxPlayer, 0)
     }
 }

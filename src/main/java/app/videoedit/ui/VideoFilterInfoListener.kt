@@ -1,10 +1,10 @@
 package app.videoedit.ui
 
-import app.videoedit.editor.core.media.callback.OnFilterInfoListener
-import app.videoedit.editor.core.media.model.FilterInfo
+import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.FilterInfo
 import com.dalnomex.tools.videoedit.VideoFilterActivity
 
-class VideoFilterInfoListener(val activity: VideoFilterActivity) : OnFilterInfoListener<FilterInfo> {
+class VideoFilterInfoListener(val activity: VideoFilterActivity) : OnFilterInfoListener {
 	override fun onResult(info: FilterInfo) {
 		activity.startX = info.width.toFloat()
 		activity.startY = info.height.toFloat()

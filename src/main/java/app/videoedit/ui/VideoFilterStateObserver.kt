@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.dalnomex.tools.videoedit.VideoFilterActivity
 
-class VideoFilterStateObserver(val activity: VideoFilterActivity) : Observer<Int> {
+class VideoFilterStateObserver(val activity: VideoFilterActivity) : Observer<Int?> {
 	/**
 	 * 1 closes, 2 applies the filter, 3 and 4 show or hide the player and play button; others are
 	 * ignored.
@@ -17,10 +17,10 @@ class VideoFilterStateObserver(val activity: VideoFilterActivity) : Observer<Int
 			activity.applySelectedFilter()
 		} else if (index == 3) {
 			binding.playButton.visibility = View.VISIBLE
-			PlayerUtils.show(binding.rxPlayer)
+			PlayerUtils.pausePlayer(binding.rxPlayer)
 		} else if (index == 4) {
 			binding.playButton.visibility = View.GONE
-			PlayerUtils.hide(binding.rxPlayer)
+			PlayerUtils.resumePlayer(binding.rxPlayer)
 		}
 	}
 }

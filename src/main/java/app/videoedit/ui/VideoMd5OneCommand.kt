@@ -1,9 +1,9 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoMd5ResultViewModel
-import n.k0.a.c.b.a_2
+import app.binding.command.ActionCallback
 
-class VideoMd5OneCommand(private val viewModel: VideoMd5ResultViewModel) : a_2 {
+class VideoMd5OneCommand(private val viewModel: VideoMd5ResultViewModel) : ActionCallback {
 
     override fun call() {
         // Each call writes 1 to resultStatus, replacing the previous value.

@@ -7,6 +7,6 @@ class VideoMontagePauseCallback(private val viewModel: VideoMontageViewModel) : 
 
     override fun call() {
         // Posts result code 2. Setting value directly requires the main thread.
-        viewModel.resultLiveData.value = 2
+        viewModel.actionEvent.value = 2
     }
 }

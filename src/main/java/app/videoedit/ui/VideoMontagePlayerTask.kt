@@ -10,9 +10,9 @@ class VideoMontagePlayerTask(private val activity: VideoMontageActivity, private
      * stop.
      */
     override fun run() {
-        PlayerViewUtils.hide(activity.binding.rxPlayer)
+        PlayerViewUtils.pausePlayer(activity.binding.rxPlayer)
         activity.binding.playButton.setVisibility(View.VISIBLE)
-        PlayerViewUtils.setupPlayer(activity.binding.rxPlayer, duration)
+        PlayerViewUtils.seekTo(activity.binding.rxPlayer, duration)
         activity.progressTimer?.cancel()
         activity.progressTimer = null
     }

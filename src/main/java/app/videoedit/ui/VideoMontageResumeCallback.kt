@@ -7,6 +7,6 @@ class VideoMontageResumeCallback(private val viewModel: VideoMontageViewModel) :
 
     override fun call() {
         // Posts result code 1. Setting value directly requires the main thread.
-        viewModel.resultLiveData.value = 1
+        viewModel.actionEvent.value = 1
     }
 }

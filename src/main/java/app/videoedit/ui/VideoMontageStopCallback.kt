@@ -7,6 +7,6 @@ class VideoMontageStopCallback(private val viewModel: VideoMontageViewModel) : A
 
     override fun call() {
         // Posts result code 3. Setting value directly requires the main thread.
-        viewModel.resultLiveData.value = 3
+        viewModel.actionEvent.value = 3
     }
 }

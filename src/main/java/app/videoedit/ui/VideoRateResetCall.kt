@@ -4,7 +4,7 @@
  */
 package app.videoedit.ui
 
-import app.mvvm.base.binding.command.ActionCallback
+import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoRateViewModel
 
 class VideoRateResetCall(private val viewModel: VideoRateViewModel) : ActionCallback {

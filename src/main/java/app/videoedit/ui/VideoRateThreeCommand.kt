@@ -1,9 +1,9 @@
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoRateViewModel
-import n.k0.a.c.b.a_2
+import app.binding.command.ActionCallback
 
-class VideoRateThreeCommand(private val viewModel: VideoRateViewModel) : a_2 {
+class VideoRateThreeCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
         // Each call selects rate 3, whatever rate was selected before.

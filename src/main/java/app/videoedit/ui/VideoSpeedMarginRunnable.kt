@@ -1,7 +1,7 @@
 package app.videoedit.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.toolkit.core.util.ToastUtils
+import common.util.ToastUtils
 import com.dalnomex.tools.videoedit.VideoSpeedActivity
 
 class VideoSpeedMarginRunnable(val activity: VideoSpeedActivity) : Runnable {
@@ -10,7 +10,7 @@ class VideoSpeedMarginRunnable(val activity: VideoSpeedActivity) : Runnable {
 		// Splits speedBar into 16 steps, e.g. 800px gives 50px per step; a zero width before
 		// layout puts every mark at the start.
 		val value = (binding.speedBar.getWidth().toFloat() - 0) / 16.0f
-		PlayerUtils.dp(ToastUtils.context(), 20F)
+		PlayerUtils.dp2px(ToastUtils.getApp(), 20F)
 		var param = binding.firstMark.getLayoutParams() as ConstraintLayout.LayoutParams
 		// Marks sit at steps 3, 7 and 11, shifted right by half of startMark's width.
 		param.leftMargin = (0 + binding.startMark.getWidth()

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import androidx.lifecycle.Observer
 import com.dalnomex.tools.videoedit.VideoSpeedActivity
 
-class VideoSpeedStateObserver(val activity: VideoSpeedActivity) : Observer<Int> {
+class VideoSpeedStateObserver(val activity: VideoSpeedActivity) : Observer<Int?> {
 	/**
 	 * 1 closes the screen, 2 exports; any other value, including null, is ignored.
 	 */

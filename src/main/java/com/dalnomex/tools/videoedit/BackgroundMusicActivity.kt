@@ -35,13 +35,12 @@ import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
-import app.common.utils.AppUtils
 import app.videoedit.ui.BackgroundMusicListener
 import app.videoedit.ui.BackgroundMusicPlayerListener
 import app.videoedit.ui.BackgroundMusicPlayerProgressListener
-import app.videoedit.ui.utils.PlayerHelper
-import app.videoedit.ui.utils.MainThreadHandler
-import app.videoedit.ui.utils.TimeFormatter
+import app.videoedit.ui.util.PlayerHelper
+import app.videoedit.ui.util.MainThreadHandler
+import app.videoedit.ui.util.TimeFormatter
 import app.videoedit.ui.utils.ImageEngineFactory
 import app.videoedit.ui.widget.timeline.TimelineState
 import app.videoedit.ui.widget.timeline.VideoClip
@@ -65,6 +64,7 @@ import app.videoedit.ui.setPlayerProgressListener
 import app.editor.player.ExoPlayerController
 import app.widgets.photoselect.basic.PictureSelectorHelper
 import app.widgets.photoselect.listener.OnResultCallbackListener
+import common.util.ToastUtils
 
 /**
  * 添加背景音乐
@@ -122,7 +122,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
      * of the clip durations.
      */
     val timelineState = TimelineState()
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(BackMusicViewModel::class.java)
     }
 
@@ -136,11 +136,11 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         // Pushes the title bar down by the status bar height so it is not drawn under the status
         // bar.
         val titleParams = viewDataBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        titleParams.topMargin = getStatusBarHeight(AppUtils.getmInstance()).toInt()
+        titleParams.topMargin = getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = titleParams
         // Half-screen padding on both sides lets the track's first and last positions scroll to
         // the screen's horizontal centre.
-        val margin = getScreenWidth(AppUtils.getmInstance()) / 2
+        val margin = getScreenWidth(ToastUtils.getApp()) / 2
         viewDataBinding.videoTrackView.setPadding(margin,0,margin,0)
         (viewModel as BackMusicViewModel).progressLive.observe(
             this,
@@ -154,7 +154,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
      * binding.
      */
     override fun onDestroy() {
-        PlayerHelper.releasePlayer(viewDataBinding.rxPlayer)
+        PlayerHelper.release(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
         releaseResources()
@@ -205,7 +205,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         // duration is known yet.
         if (videoDuration <= 0) {
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(AppUtils.getmInstance(), Uri.fromFile(File(videoPath)))
+            mmr.setDataSource(ToastUtils.getApp(), Uri.fromFile(File(videoPath)))
             videoDuration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
             mmr.release()
         }
@@ -397,7 +397,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         ActivityResultContracts.StartActivityForResult(), BackgroundMusicPickResultCallback(this)
     )
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 3
     }
     /**

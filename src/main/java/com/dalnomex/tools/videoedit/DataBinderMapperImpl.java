@@ -1,43 +1,245 @@
 package com.dalnomex.tools.videoedit;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoMd5BindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoMd5ResultBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoClearBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoClearResultBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoMirrorBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityMirrorResultBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoRateBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityRateResultBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoSpeedBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoCoverBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoFilterBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoMontageBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.AdapterCoverBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.AdapterVideoFilterBindingImpl;
+
+import java.util.HashMap;
 
 /**
- * Data-binding mapper of the video-edit module. It maps no layout yet; the module's own layouts
- * are added here as they are written.
+ * Maps the video-edit module's layout resource ids and root tags to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYVIDEOMD5 = 1;
+
+  private static final int LAYOUT_ACTIVITYVIDEOMD5RESULT = 2;
+
+  private static final int LAYOUT_ACTIVITYVIDEOCLEAR = 3;
+
+  private static final int LAYOUT_ACTIVITYVIDEOCLEARRESULT = 4;
+
+  private static final int LAYOUT_ACTIVITYVIDEOMIRROR = 5;
+
+  private static final int LAYOUT_ACTIVITYMIRRORRESULT = 6;
+
+  private static final int LAYOUT_ACTIVITYVIDEORATE = 7;
+
+  private static final int LAYOUT_ACTIVITYRATERESULT = 8;
+
+  private static final int LAYOUT_ACTIVITYVIDEOSPEED = 9;
+
+  private static final int LAYOUT_ACTIVITYVIDEOCOVER = 10;
+
+  private static final int LAYOUT_ACTIVITYVIDEOFILTER = 11;
+
+  private static final int LAYOUT_ACTIVITYVIDEOMONTAGE = 12;
+
+  private static final int LAYOUT_ADAPTERCOVER = 13;
+
+  private static final int LAYOUT_ADAPTERVIDEOFILTER = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_md5, LAYOUT_ACTIVITYVIDEOMD5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_md5_result, LAYOUT_ACTIVITYVIDEOMD5RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_clear, LAYOUT_ACTIVITYVIDEOCLEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_clear_result, LAYOUT_ACTIVITYVIDEOCLEARRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_mirror, LAYOUT_ACTIVITYVIDEOMIRROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mirror_result, LAYOUT_ACTIVITYMIRRORRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_rate, LAYOUT_ACTIVITYVIDEORATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_result, LAYOUT_ACTIVITYRATERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_speed, LAYOUT_ACTIVITYVIDEOSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_cover, LAYOUT_ACTIVITYVIDEOCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_filter, LAYOUT_ACTIVITYVIDEOFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_montage, LAYOUT_ACTIVITYVIDEOMONTAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_cover, LAYOUT_ADAPTERCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_video_filter, LAYOUT_ADAPTERVIDEOFILTER);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYVIDEOMD5: {
+          if ("layout/activity_video_md5_0".equals(tag)) {
+            return new ActivityVideoMd5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_md5 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOMD5RESULT: {
+          if ("layout/activity_video_md5_result_0".equals(tag)) {
+            return new ActivityVideoMd5ResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_md5_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOCLEAR: {
+          if ("layout/activity_video_clear_0".equals(tag)) {
+            return new ActivityVideoClearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_clear is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOCLEARRESULT: {
+          if ("layout/activity_video_clear_result_0".equals(tag)) {
+            return new ActivityVideoClearResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_clear_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOMIRROR: {
+          if ("layout/activity_video_mirror_0".equals(tag)) {
+            return new ActivityVideoMirrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_mirror is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMIRRORRESULT: {
+          if ("layout/activity_mirror_result_0".equals(tag)) {
+            return new ActivityMirrorResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mirror_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEORATE: {
+          if ("layout/activity_video_rate_0".equals(tag)) {
+            return new ActivityVideoRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_rate is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRATERESULT: {
+          if ("layout/activity_rate_result_0".equals(tag)) {
+            return new ActivityRateResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rate_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOSPEED: {
+          if ("layout/activity_video_speed_0".equals(tag)) {
+            return new ActivityVideoSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_speed is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOCOVER: {
+          if ("layout/activity_video_cover_0".equals(tag)) {
+            return new ActivityVideoCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_cover is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOFILTER: {
+          if ("layout/activity_video_filter_0".equals(tag)) {
+            return new ActivityVideoFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_filter is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOMONTAGE: {
+          if ("layout/activity_video_montage_0".equals(tag)) {
+            return new ActivityVideoMontageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_montage is invalid. Received: " + tag);
+        }
+        case LAYOUT_ADAPTERCOVER: {
+          if ("layout/adapter_cover_0".equals(tag)) {
+            return new AdapterCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_cover is invalid. Received: " + tag);
+        }
+        case LAYOUT_ADAPTERVIDEOFILTER: {
+          if ("layout/adapter_video_filter_0".equals(tag)) {
+            return new AdapterVideoFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_video_filter is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(13);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(12, "mirrorResultViewModel");
+      sKeys.put(14, "rateResultViewModel");
+      sKeys.put(20, "videoClearActivityViewModel");
+      sKeys.put(21, "videoCoverViewModel");
+      sKeys.put(22, "videoFilterViewModel");
+      sKeys.put(23, "videoMd5ResultViewModel");
+      sKeys.put(24, "videoMd5ViewModel");
+      sKeys.put(25, "videoMirrorViewModel");
+      sKeys.put(26, "videoMontageViewModel");
+      sKeys.put(27, "videoRateViewModel");
+      sKeys.put(28, "videoResultViewModel");
+      sKeys.put(29, "videoSpeedViewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/activity_video_md5_0", R.layout.activity_video_md5);
+      sKeys.put("layout/activity_video_md5_result_0", R.layout.activity_video_md5_result);
+      sKeys.put("layout/activity_video_clear_0", R.layout.activity_video_clear);
+      sKeys.put("layout/activity_video_clear_result_0", R.layout.activity_video_clear_result);
+      sKeys.put("layout/activity_video_mirror_0", R.layout.activity_video_mirror);
+      sKeys.put("layout/activity_mirror_result_0", R.layout.activity_mirror_result);
+      sKeys.put("layout/activity_video_rate_0", R.layout.activity_video_rate);
+      sKeys.put("layout/activity_rate_result_0", R.layout.activity_rate_result);
+      sKeys.put("layout/activity_video_speed_0", R.layout.activity_video_speed);
+      sKeys.put("layout/activity_video_cover_0", R.layout.activity_video_cover);
+      sKeys.put("layout/activity_video_filter_0", R.layout.activity_video_filter);
+      sKeys.put("layout/activity_video_montage_0", R.layout.activity_video_montage);
+      sKeys.put("layout/adapter_cover_0", R.layout.adapter_cover);
+      sKeys.put("layout/adapter_video_filter_0", R.layout.adapter_video_filter);
+    }
   }
 }

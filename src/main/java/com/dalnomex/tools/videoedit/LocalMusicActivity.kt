@@ -17,12 +17,12 @@ import com.dalnomex.tools.videoedit.adapter.LocalMusicAdapter
 import com.dalnomex.tools.videoedit.bean.Music
 import com.dalnomex.tools.videoedit.databinding.ActivityLocalMusicBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
-import app.common.utils.AppUtils
 import app.videoedit.ui.MusicPreparedListener
 import app.videoedit.ui.MusicFinishObserver
 import app.videoedit.ui.LocalMusicStateAction
 import app.videoedit.ui.getStatusBarHeight
 import java.util.ArrayList
+import common.util.ToastUtils
 
 /**
  * 本地音乐选择页
@@ -40,7 +40,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
      */
     var canUse = true
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(LocalMusicViewModel::class.java)
     }
 
@@ -52,7 +52,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
         musicList = intent.getParcelableArrayListExtra("list")
         canUse = intent.getBooleanExtra("canUse", true)
         val titleParams = viewDataBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        titleParams.topMargin = getStatusBarHeight(AppUtils.getmInstance()).toInt()
+        titleParams.topMargin = getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = titleParams
         if (musicList.isNullOrEmpty()) {
             viewDataBinding.recyclerView.visibility = View.GONE
@@ -78,7 +78,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
                             musicList!!.run {
                                 val music = get(position)
                                 if (music.path.isNullOrEmpty()) {
-                                    AppUtils.showToast(this@LocalMusicActivity, "获取音乐地址失败")
+                                    ToastUtils.showToast(this@LocalMusicActivity, "获取音乐地址失败")
                                 } else {
                                     mediaPlayer?.run {
                                         if (isPlaying) {
@@ -151,7 +151,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
         )
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 9
     }
 }

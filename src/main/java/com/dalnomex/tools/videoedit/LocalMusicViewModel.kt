@@ -7,7 +7,7 @@ package com.dalnomex.tools.videoedit
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.mvvm.binding.command.BindingCommand
+import app.mvvm.base.binding.command.BindingCommand
 import app.videoedit.ui.LocalMusicListCommand
 
 class LocalMusicViewModel(application: Application) : BaseViewModel(application) {

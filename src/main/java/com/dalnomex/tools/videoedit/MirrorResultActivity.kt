@@ -1,5 +1,6 @@
 package com.dalnomex.tools.videoedit
 
+import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,16 +15,18 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.base.common.util.ToastUtils
-import app.videoedit.ui.utils.MainThreadHandler
-import app.videoedit.ui.utils.PlayerHelper
+import common.util.ToastUtils
+import app.videoedit.ui.util.MainThreadHandler
+import app.videoedit.ui.util.PlayerHelper
+import app.videoedit.ui.MirrorResultCollectJob
+import app.videoedit.ui.MirrorResultCollector
 import app.videoedit.ui.MirrorResultInfoListener
 import app.videoedit.ui.MirrorResultStateObserver
 import app.videoedit.ui.MirrorSaveFailureRunnable
 import app.videoedit.ui.PlayerViewUtils
 import java.util.concurrent.Executors
 
-class MirrorResultActivity : MvvmActivity2() {
+class MirrorResultActivity : MvvmActivity2<ActivityMirrorResultBinding, MirrorResultActivityViewModel>() {
 
     companion object {
         @JvmField
@@ -37,7 +40,7 @@ class MirrorResultActivity : MvvmActivity2() {
     var videoHeight = 0f
     var scaleX = 0f
     var scaleY = 0f
-    var currentState = 0
+    var unusedCounter = 0
 
 
     override fun getLayoutId(): Int {
@@ -64,10 +67,10 @@ class MirrorResultActivity : MvvmActivity2() {
         // Player setup and audio setup run as two separate IO coroutines, so neither waits for the
         // other and they may finish in either order.
         MainScope().launch(Dispatchers.IO) {
-            prepareMirrorPlayer(this@MirrorResultActivity)
+            MirrorResultCollector(this@MirrorResultActivity).collect()
         }
         MainScope().launch(Dispatchers.IO) {
-            prepareMirrorAudio(this@MirrorResultActivity)
+            MirrorResultCollectJob(this@MirrorResultActivity).collectSavedItems()
         }
 
         (viewModel as MirrorResultActivityViewModel).stateLiveData.observe(this, MirrorResultStateObserver(this))
@@ -100,7 +103,7 @@ class MirrorResultActivity : MvvmActivity2() {
     }
 
     override fun initData() {
-        PlayerViewUtils.loadInfo(context, videoPath, MirrorResultInfoListener(this))
+        PlayerViewUtils.loadVideoInfo(context, videoPath, MirrorResultInfoListener(this))
 
         val binding = viewDataBinding as ActivityMirrorResultBinding
         val rxPlayer = binding.rxPlayer
@@ -117,19 +120,19 @@ class MirrorResultActivity : MvvmActivity2() {
         Log.e("pys520", "initPlayer：$url")
 
 
-        PlayerViewUtils.setOnCoverHide(
+        PlayerViewUtils.setOnReadyListener(
             rxPlayer
         ) { binding.ivCover.visibility = View.GONE }
-        PlayerViewUtils.setOnResume(
+        PlayerViewUtils.setOnEndedListener(
             rxPlayer
         ) { PlayerViewUtils.resumePlayer(rxPlayer) }
     }
 
-    override fun getViewModelId(): Int {
+    override fun getBindingVariable(): Int {
         return 12
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): MirrorResultActivityViewModel {
         return provideViewModel(MirrorResultActivityViewModel::class.java)
     }
 
@@ -137,7 +140,7 @@ class MirrorResultActivity : MvvmActivity2() {
         Log.e("pys520", "保存到作品库失败:$msg")
         // The failure is logged at once, but the UI reaction is posted to the main thread so
         // background callers can report errors.
-        MainThreadHandler.get().post(MirrorSaveFailureRunnable(this, msg))
+        MainThreadHandler.getHandler().post(MirrorSaveFailureRunnable(this, msg))
     }
 
 
@@ -153,7 +156,7 @@ class MirrorResultActivity : MvvmActivity2() {
             commands.append("-c:a")
             commands.append("copy")
             // outputPath is stored before the command runs so later steps can find the result.
-            outputPath = PlayerViewUtils.makeOutputPath("", "aac")
+            outputPath = PlayerViewUtils.createOutputPath("", "aac")
             commands.append(outputPath)
         } else if (mode == 2) {
             commands.append("-i")
@@ -161,7 +164,7 @@ class MirrorResultActivity : MvvmActivity2() {
             commands.append("-vn")
             commands.append("-c:a")
             commands.append("mp3")
-            outputPath = PlayerViewUtils.makeOutputPath("", "mp3")
+            outputPath = PlayerViewUtils.createOutputPath("", "mp3")
             Log.e("pys520", "音乐地址：$outputPath")
             commands.append(outputPath)
         }
@@ -173,20 +176,27 @@ class MirrorResultActivity : MvvmActivity2() {
     fun runCommand(commands: RxFFmpegCommandList) {
         // Progress is reset before every run so a new extraction does not start from the old
         // value.
-        resetProgress()
+        showLoading()
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(commands.build())
             .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
+                    // The extracted music goes back to the screen that asked for it.
+                    hideLoading()
+                    setResult(999, Intent().putExtra("path", outputPath))
+                    finish()
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
                 }
 
                 override fun onCancel() {
+                    hideLoading()
                 }
 
                 override fun onError(message: String?) {
+                    hideLoading()
+                    ToastUtils.showToast(this@MirrorResultActivity, "提取音乐失败：$message")
                 }
             })
     }

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
-import app.base.mvvm.binding.command.BindingCommand
-import app.videoedit.ui.room.dao.ClearResultDao
-import app.videoedit.ui.room.dao.FilterDao
+import app.mvvm.base.binding.command.BindingCommand
+import app.videoedit.ui.db.dao.ClearResultDao
+import app.videoedit.ui.db.dao.FilterDao
 import app.videoedit.ui.MirrorReadyAction
 import app.videoedit.ui.MirrorResultPauseCallback
 import app.videoedit.ui.MirrorResultSetOneCallback
@@ -25,10 +25,10 @@ class MirrorResultActivityViewModel(
      * Both DAOs come from the shared database instance when the view model is built.
      */
     @JvmField
-    var audioDao: ClearResultDao = MyRoomDatabase.getInstance().musicDao()
+    var audioDao: ClearResultDao = MyRoomDatabase.getInstance().getMusicDao()
 
     @JvmField
-    var videoDao: FilterDao = MyRoomDatabase.getInstance().filterDao()
+    var videoDao: FilterDao = MyRoomDatabase.getInstance().getFilterDao()
 
     /**
      * Every command wraps a callback that holds this view model.

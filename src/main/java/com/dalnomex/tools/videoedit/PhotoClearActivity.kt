@@ -12,8 +12,8 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.base.common.util.ToastUtils
-import app.videoedit.ui.utils.MainThreadHandler
+import common.util.ToastUtils
+import app.videoedit.ui.util.MainThreadHandler
 import app.editor.model.PointFloat
 import app.videoedit.ui.PhotoClearCallback
 import app.videoedit.ui.PhotoClearCloseListener
@@ -86,7 +86,7 @@ class PhotoClearActivity : MvvmActivity2() {
         super.onDestroy()
     }
 
-    override fun getViewModelId(): Int {
+    override fun getBindingVariable(): Int {
         return 13
     }
 
@@ -169,7 +169,7 @@ class PhotoClearActivity : MvvmActivity2() {
         commands.append("superfast")
         // The output name is derived from the input path. If no path can be made, the method
         // aborts before commandCount is incremented.
-        outputPath = PlayerViewUtils.makeOutputPath(videoPath, "jpg")
+        outputPath = PlayerViewUtils.createOutputPath(videoPath, "jpg")
         if (outputPath.isNullOrEmpty()) {
             ToastUtils.showToast(this, "存储位置出错，请稍后重试")
             hideLoading()
@@ -213,7 +213,7 @@ class PhotoClearActivity : MvvmActivity2() {
     }
 
     fun showMessage(msg: String) {
-        MainThreadHandler.get().post(PhotoClearMessageRunnable(this, msg))
+        MainThreadHandler.getHandler().post(PhotoClearMessageRunnable(this, msg))
     }
 
 }

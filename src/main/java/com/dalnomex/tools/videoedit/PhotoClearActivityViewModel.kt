@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
-import app.base.mvvm.binding.command.BindingCommand
-import app.videoedit.ui.room.dao.VideoDao
+import app.mvvm.base.binding.command.BindingCommand
+import app.videoedit.ui.db.dao.VideoDao
 import app.videoedit.ui.PhotoClearFourCommand
 import app.videoedit.ui.PhotoClearOneCommand
 import app.videoedit.ui.PhotoClearThreeCommand
@@ -31,7 +31,7 @@ class PhotoClearActivityViewModel(
      * Typed VideoDao and taken from the shared database's videoDao().
      */
     @JvmField
-    var logoDao: VideoDao = MyRoomDatabase.getInstance().videoDao()
+    var logoDao: VideoDao = MyRoomDatabase.getInstance().getVideoDao()
 
     /**
      * Each command holds a reference to this view model.

@@ -13,13 +13,15 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.common.base.util.ToastUtils
-import app.shared.code.helper.AdPositionKey
+import common.util.ToastUtils
+import app.common.base.helper.AdPositionKey
 import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.RateResultSeekBarListener
 import app.videoedit.ui.RateResultInfoCallback
 import app.videoedit.ui.SpeedSeekListener
 import app.videoedit.ui.RateResultObserver
+import app.videoedit.ui.RateResultSaveCoroutine
+import app.videoedit.ui.db.entity.ClearResultItem
 import app.videoedit.ui.util.PlayerHelper
 
 class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewModel>(){
@@ -37,7 +39,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
     var resolutionIndex = 2
     var fpsIndex = 3
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 14
     }
 
@@ -52,7 +54,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
         val marginLayoutParams =
             binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
         // Moves the title bar down by the status bar height so it sits below the status bar.
-        marginLayoutParams.topMargin = PlayerViewUtils.getStatusBarHeight(ToastUtils.getmInstance()).toInt()
+        marginLayoutParams.topMargin = PlayerViewUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         binding.titleBar.layoutParams = marginLayoutParams
 
         binding.saveText.text="保存到作品库"
@@ -60,9 +62,12 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
         MainScope().launch(Dispatchers.IO) {
             initAllStorageSpace {
                 if (it){
-                    ToastUtils.showStrToast("剩余空间不足，请清理手机空间")
+                    ToastUtils.showToast(this@RateResultActivity, "剩余空间不足，请清理手机空间")
                 }
             }
+        }
+        MainScope().launch(Dispatchers.IO) {
+            RateResultSaveCoroutine(this@RateResultActivity)
         }
         viewModel.resultLiveData.observe(this,RateResultObserver(this))
         binding.resolutionSeekBar.setOnSeekBarChangeListener(RateResultSeekBarListener(this))
@@ -89,21 +94,21 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
     }
 
     override fun initData() {
-        PlayerViewUtils.getVideoInfo(context, path, RateResultInfoCallback(this))
+        PlayerViewUtils.loadVideoInfo(context, path, RateResultInfoCallback(this))
         val url = path
         // A player is built and bound to rxPlayer only when checkPlayer returns null.
-        if (AdPositionKey.checkPlayer(url, context, "context", binding.rxPlayer, "rxPlayer", url, "url") == null) {
+        if (AdPositionKey.getPlayerChecked(url, context, "context", binding.rxPlayer, "rxPlayer", url, "url") == null) {
             val player: SimpleExoPlayer = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.bindPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
+            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
                 binding.rxPlayer, player, false)
         }
-        AdPositionKey.preparePlayer(binding.rxPlayer, url, "initPlayer", "str", "pys520", "initPlayer")
+        AdPositionKey.prepareMedia(binding.rxPlayer, url, "initPlayer", "str", "pys520", "initPlayer")
         // The cover view stays visible until the first frame has been rendered.
-        PlayerViewUtils.setOnRenderedListener(binding.rxPlayer) {
+        PlayerViewUtils.setOnReadyListener(binding.rxPlayer) {
             binding.coverView.visibility = View.GONE
         }
         // Playback resumes when it completes, so the preview keeps looping.
-        PlayerViewUtils.setOnCompletionListener(binding.rxPlayer) {
+        PlayerViewUtils.setOnEndedListener(binding.rxPlayer) {
             PlayerViewUtils.resumePlayer(binding.rxPlayer)
         }
     }
@@ -153,9 +158,9 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
         commandList.append("-r")
         commandList.append(fps)
         commandList.append("-vf")
-        // With -1, ffmpeg computes the height from the source aspect ratio. For example, a
-        // 1920x1080 source at index 1 becomes 720x405.
-        commandList.append("scale=${videoWidth}:-1")
+        // With -2, ffmpeg computes the height from the source aspect ratio, rounded to an even
+        // number as libx264 needs. For example, a 1920x1080 source at index 1 becomes 720x406.
+        commandList.append("scale=${videoWidth}:-2")
         outputPath = PlayerViewUtils.createOutputPath(path, "mp4")
         // The output path must be the last argument, because ffmpeg takes the trailing bare path
         // as the output file.
@@ -168,13 +173,26 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(commandList.build())
             .subscribe(object : RxFFmpegSubscriber() {
-                override fun onFinish() {}
+                override fun onFinish() {
+                    // The converted video goes into the works library.
+                    hideLoading()
+                    val savedPath = outputPath!!
+                    executor.execute {
+                        pendingRate = 1
+                        viewModel.dao.insert(ClearResultItem(System.currentTimeMillis(), savedPath, PlayerViewUtils.getFileName(savedPath)))
+                    }
+                }
 
                 override fun onProgress(progress: Int, progressTime: Long) {}
 
-                override fun onCancel() {}
+                override fun onCancel() {
+                    hideLoading()
+                }
 
-                override fun onError(message: String?) {}
+                override fun onError(message: String?) {
+                    hideLoading()
+                    ToastUtils.showToast(this@RateResultActivity, "转换失败：$message")
+                }
             })
     }
 }

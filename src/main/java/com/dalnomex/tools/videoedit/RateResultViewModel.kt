@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.RateResultSaveAction
 import app.videoedit.ui.RateResultStateAction
 import app.videoedit.ui.RateResultFinishAction
 import app.videoedit.ui.RateResultBackAction
@@ -19,13 +18,13 @@ class RateResultViewModel(application:Application): BaseViewModel(application){
     /**
      * The DAO is fetched once, when the view model is constructed.
      */
-    var dao: ClearResultDao = MyRoomDatabase.getInstance().musicDao()
+    var dao: ClearResultDao = MyRoomDatabase.getInstance().getMusicDao()
 
     /**
      * Each command wraps an action that is given this view model.
      */
     val saveCommand = BindingCommand<Any>(//保存
-        RateResultSaveAction(this)
+        RateResultStateAction(this)
     )
     val shareCommand = BindingCommand<Any>(
         RateResultStateAction(this)

@@ -1,5 +1,6 @@
 package com.dalnomex.tools.videoedit
 
+import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
@@ -18,21 +19,21 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 import kotlin.math.abs
-import app.common.base.util.ToastUtils
-import app.shared.code.helper.AdPositionKey
+import common.util.ToastUtils
+import app.common.base.helper.AdPositionKey
 import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.AddDragViewTask
 import app.videoedit.ui.VideoClearStateObserver
 import app.videoedit.ui.ClearResultListener
-import app.videoedit.ui.VideoClearTimeChangeListener
-import app.videoedit.ui.VideoClearChildCountListener
+import app.videoedit.ui.VideoClearProgressListener
+import app.videoedit.ui.ClearProgressListener
 import app.videoedit.ui.VideoClearPlayCallback
 import app.videoedit.ui.VideoClearHideCallback
-import app.videoedit.ui.ClearPlayerDelayTask
+import app.videoedit.ui.ClearLayoutRunnable
 import app.videoedit.ui.VideoClearProgressRunnable
 import app.videoedit.ui.util.PlayerHelper
 import app.videoedit.ui.util.MainThreadHandler
-import app.videoedit.ui.util.PlayerManager
+import app.videoedit.ui.util.VideoFrameLoader
 import app.videoedit.ui.util.TimeFormatter
 import app.videoedit.ui.widget.timeline.TimelineState
 import app.videoedit.ui.widget.timeline.VideoClip
@@ -59,7 +60,7 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
     val timeline = TimelineState()
     var playerHelper: ExoPlayerController? = null
     var progressTimer: Timer? = null
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 20
     }
 
@@ -76,27 +77,27 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
 
         val marginLayoutParams =
             binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        marginLayoutParams.topMargin = PlayerViewUtils.getStatusBarHeight(ToastUtils.getmInstance()).toInt()
+        marginLayoutParams.topMargin = PlayerViewUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         binding.titleBar.layoutParams = marginLayoutParams
 
         // Each side is padded by half the screen width. On a 1080-pixel-wide screen, that is 540
         // pixels per side.
-        val dp20 = (PlayerViewUtils.getScreenWidth(ToastUtils.getmInstance())/2)
+        val dp20 = (PlayerViewUtils.getScreenWidth(ToastUtils.getApp())/2)
         binding.videoTrackView.setPadding(dp20,0,dp20,0)
 
         // Creates the shared PlayerManager on first use so that prepare never runs on a null
         // instance.
-        if (PlayerManager.instance==null){
-             PlayerManager.instance = PlayerManager()
+        if (VideoFrameLoader.instance==null){
+             VideoFrameLoader.instance = VideoFrameLoader()
         }
-        PlayerManager.instance.prepare(File(currentPath), 3000.0)
+        VideoFrameLoader.instance!!.load(File(currentPath), 3000.0)
         // Posting defers the task until dragContainer has been laid out and its size is known.
         binding.dragContainer.post(AddDragViewTask(this))
 
-        binding.timeLineView.setTimeChangeListener(VideoClearTimeChangeListener(this))
+        binding.timeLineView.setTimeChangeListener(VideoClearProgressListener(this))
         viewModel.resultLiveData.observe(this, VideoClearStateObserver(this))
         binding.dragContainer.setChildCountLister(
-            VideoClearChildCountListener(this)
+            ClearProgressListener(this)
         )
     }
 
@@ -135,16 +136,16 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
 
     override fun initData() {
         binding.timeLineView.setScaleEnable(false)
-        binding.videoTrackView.setVideoData(videoClips)
-        binding.timeLineView.setTimeLineValue(timeline)
-        binding.timeLineView.updateScale()
+        binding.videoTrackView.videoData = videoClips
+        binding.timeLineView.timeLineValue = timeline
+        binding.timeLineView.syncValue()
 
-        binding.timeLineView.updateTime()
+        binding.timeLineView.refresh()
         // When the intent gave no positive duration, it is read from the file's metadata in
         // milliseconds. The !! throws if the key is missing.
         if (duration <= 0) {
             // 读取视频元数据中的时长
-            val application = ToastUtils.getmInstance()
+            val application = ToastUtils.getApp()
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(application, Uri.fromFile(File(url)))
             val durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -163,30 +164,30 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
             )
         )
 
-        binding.videoTrackView.notifyDataChanged()
+        binding.videoTrackView.refreshFrames()
         // keepStart is true only when the timeline had no total duration before this clip was
         // added.
-        val keepStart = timeline.totalDuration == 0L
+        val keepStart = timeline.duration == 0L
         var totalDuration = 0L
         for (clip in videoClips) {
-            totalDuration += clip.length()
+            totalDuration += clip.duration()
         }
-        timeline.totalDuration = totalDuration
+        timeline.duration = totalDuration
         // Keeps the current time within the new total length.
         if (timeline.currentTime > totalDuration) {
-            timeline.seekTo(totalDuration)
+            timeline.updateTime(totalDuration)
         }
         timeline.notifyChanged(!keepStart)
 
-        binding.timeLineView.updateScale()
-        binding.timeLineView.updateTime()
+        binding.timeLineView.syncValue()
+        binding.timeLineView.refresh()
         // With width, height and duration all known, setup is posted to playerContainer. Otherwise
         // the video info is fetched first.
         if (videoWidth!=0f&&videoHeight!=0f&&duration!=0L){
-            binding.playerContainer.post(ClearPlayerDelayTask(this))
+            binding.playerContainer.post(ClearLayoutRunnable(this))
 
         }else{
-            PlayerViewUtils.getVideoInfo(context, currentPath,ClearResultListener(this))
+            PlayerViewUtils.loadVideoInfo(context, currentPath,ClearResultListener(this))
         }
 
         if (duration > 0L) {
@@ -197,14 +198,14 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
         }
         playerHelper=ExoPlayerController(binding.rxPlayer)
         val playUrl = url
-        if (AdPositionKey.checkPlayer(playUrl, context, "context", binding.rxPlayer, "rxPlayer", playUrl, "url") == null) {
+        if (AdPositionKey.getPlayerChecked(playUrl, context, "context", binding.rxPlayer, "rxPlayer", playUrl, "url") == null) {
             val player: SimpleExoPlayer = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.bindPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
+            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
                 binding.rxPlayer, player, false)
         }
-        AdPositionKey.preparePlayer(binding.rxPlayer, playUrl, "initPlayer", "str", "pys520", "initPlayer")
-        PlayerViewUtils.setOnCompletionListener(binding.rxPlayer, VideoClearPlayCallback(this))
-        PlayerViewUtils.setOnRenderedListener(binding.rxPlayer, VideoClearHideCallback(this))
+        AdPositionKey.prepareMedia(binding.rxPlayer, playUrl, "initPlayer", "str", "pys520", "initPlayer")
+        PlayerViewUtils.setOnEndedListener(binding.rxPlayer, VideoClearPlayCallback(this))
+        PlayerViewUtils.setOnReadyListener(binding.rxPlayer, VideoClearHideCallback(this))
     }
 
     override fun createViewModel(): VideoClearActivityViewModel {
@@ -274,14 +275,46 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(commandList.build())
             .subscribe(object : RxFFmpegSubscriber() {
-                override fun onFinish() {}
+                override fun onFinish() {
+                    // Each box clears the output of the one before; after the last, the result shows.
+                    currentPath = outputPath
+                    fpsIndex++
+                    if (fpsIndex <= mode) {
+                        val marker = binding.dragContainer.getChildAt(fpsIndex + speedIndex - 1)
+                        runDelogo(
+                            marker.left.toFloat() + DragScaleView.borderOffset,
+                            marker.top.toFloat() + DragScaleView.borderOffset,
+                            marker.width.toFloat() - DragScaleView.borderOffset,
+                            marker.height.toFloat() - DragScaleView.borderOffset
+                        )
+                    } else {
+                        resetDelogo()
+                        startActivity(Intent(context, VideoClearResultActivity::class.java).putExtra("url", outputPath))
+                    }
+                }
 
                 override fun onProgress(progress: Int, progressTime: Long) {}
 
-                override fun onCancel() {}
+                override fun onCancel() {
+                    resetDelogo()
+                }
 
-                override fun onError(message: String?) {}
+                override fun onError(message: String?) {
+                    filterName = message ?: ""
+                    resetDelogo()
+                    ToastUtils.showToast(this@VideoClearActivity, "去水印失败：$filterName")
+                }
             })
+    }
+
+    /** Pauses the preview and shows the loading dialog while the marks are removed. */
+    fun prepareDelogo() {
+        PlayerViewUtils.pausePlayer(binding.rxPlayer)
+        showLoading()
+    }
+
+    fun resetDelogo() {
+        hideLoading()
     }
     /**
      * The weak reference lets a finished activity be collected while the timer thread still holds

@@ -3,13 +3,14 @@ package com.dalnomex.tools.videoedit
 import android.net.Uri
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.toolkit.core.util.ToastUtils
+import common.util.ToastUtils
 import app.videoedit.ui.PlayerUtils
+import app.videoedit.ui.ClearResultSaver
 import app.videoedit.ui.ResultObserver
 import app.videoedit.ui.ShowSaveErrorTask
 import app.videoedit.ui.VideoClearResultPlayerAction
-import app.videoedit.common.ui.util.MainThreadHandler
-import app.videoedit.common.ui.util.PlayerHelper
+import app.videoedit.ui.util.MainThreadHandler
+import app.videoedit.ui.util.PlayerHelper
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * 76: Reuses a player already attached to the view; only a newly built one is set to loop a single
  * item at zero volume.
  */
-class VideoClearResultActivity : MvvmActivity2<VideoClearResultActivityViewModel, ActivityVideoClearResultBinding>() {
+class VideoClearResultActivity : MvvmActivity2<ActivityVideoClearResultBinding, VideoClearResultActivityViewModel>() {
 
     var videoUrl: String? = null
     var mode = NO_FLAG
@@ -50,6 +51,7 @@ class VideoClearResultActivity : MvvmActivity2<VideoClearResultActivityViewModel
         viewDataBinding.title.text = "保存到作品库"
 
         MainScope().launch(Dispatchers.IO) {
+            ClearResultSaver(this@VideoClearResultActivity).save()
         }
         (viewModel as VideoClearResultActivityViewModel).resultLiveData.observe(this, ResultObserver(this))
     }
@@ -62,7 +64,7 @@ class VideoClearResultActivity : MvvmActivity2<VideoClearResultActivityViewModel
     }
 
     override fun onDestroy() {
-        PlayerHelper.releasePlayer(viewDataBinding.rxPlayer)
+        PlayerHelper.release(viewDataBinding.rxPlayer)
         // shutdownNow interrupts the running task and drops queued ones; the single thread runs
         // tasks one at a time.
         executor.shutdownNow()
@@ -97,10 +99,10 @@ class VideoClearResultActivity : MvvmActivity2<VideoClearResultActivityViewModel
             player.play()
         }
         Log.e("devtag", "initPlayer")
-        PlayerUtils.setPlayerAction(viewDataBinding.rxPlayer, VideoClearResultPlayerAction(this))
+        PlayerUtils.setOnReadyListener(viewDataBinding.rxPlayer, VideoClearResultPlayerAction(this))
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): VideoClearResultActivityViewModel {
         return provideViewModel(VideoClearResultActivityViewModel::class.java)
     }
 

@@ -2,10 +2,10 @@ package com.dalnomex.tools.videoedit
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.mvvm.core.binding.command.BindingCommand
-import app.videoedit.common.ui.DeleteLoaderTask
+import app.mvvm.base.binding.command.BindingCommand
+import app.videoedit.ui.VideoClearResultTwoCommand
 import app.videoedit.ui.ExportLoaderTask
-import app.videoedit.common.ui.SaveLoaderTask
+import app.videoedit.ui.VideoClearResultOneCommand
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 
@@ -16,14 +16,14 @@ class VideoClearResultActivityViewModel(application: Application) : BaseViewMode
 	 */
 	val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
 
-	var dao = MyRoomDatabase.instance.musicDao
+	var dao = MyRoomDatabase.getInstance().getMusicDao()
 
 	/**
 	 * Each command wraps a task that is handed this view model.
 	 */
-	val saveLoader = BindingCommand<Any>(SaveLoaderTask(this))
+	val saveLoader = BindingCommand<Any>(VideoClearResultOneCommand(this))
 
-	val deleteLoader = BindingCommand<Any>(DeleteLoaderTask(this))
+	val deleteLoader = BindingCommand<Any>(VideoClearResultTwoCommand(this))
 
 	val exportLoader = BindingCommand<Any>(ExportLoaderTask(this))
 }

@@ -28,9 +28,11 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.adapter.CoversAdapter
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoCoverBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
+import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorHelper
 import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
 import com.dalnomex.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import com.dalnomex.tools.widgets.photoselect.lib.entity.LocalMedia
+import com.dalnomex.tools.widgets.photoselect.lib.interfaces.OnResultCallbackListener
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
@@ -40,34 +42,23 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.util.Objects
-import app.core.base.util.AppContextHolder
 import app.videoedit.ui.CoverActivityListenerHolder
 import app.videoedit.ui.CoverStateObserver
 import app.videoedit.ui.VideoCoverDataListener
 import app.videoedit.ui.VideoCoverPlayerAction
 import app.videoedit.ui.calculateInSampleSize
 import app.videoedit.ui.closeQuietly
-import app.videoedit.ui.copyFile
-import app.videoedit.ui.createOutputPath
+import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.getRotation
-import app.videoedit.ui.getStatusBarHeight
-import app.videoedit.ui.initPlayer
 import app.videoedit.ui.isContentUri
-import app.videoedit.ui.isFastClick
-import app.videoedit.ui.loadImage
 import app.videoedit.ui.openInputStream
 import app.videoedit.ui.openOutputStream
-import app.videoedit.ui.pausePlayer
-import app.videoedit.ui.release
-import app.videoedit.ui.resumePlayer
 import app.videoedit.ui.rotateBitmap
-import app.videoedit.ui.setPlayerListener
-import app.videoedit.ui.videoInit
-import app.videoedit.ui.helper.ImageEngineProvider
+import app.videoedit.ui.util.ImageEngineProvider
+import app.videoedit.ui.util.PlayerHelper
+import app.videoedit.ui.util.TimeFormatter
 import app.videoedit.ui.helper.UriUtils
-import app.videoedit.ui.helper.releasePlayer
-import app.videoedit.widget.picture.core.listener.OnResultCallbackListener
-import app.videoedit.widget.picture.core.selector.PictureSelectorHelper
+import common.util.ToastUtils
 
 /**
  * The layout, the view model class and the binding variable id come from the overrides below, and
@@ -89,8 +80,9 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
     var videoWidth = 0f
     var videoHeight = 0f
     var lastTime: Long = 0
-    var ratio = 0f
-    var offset = 0f
+    var targetWidth = 0f
+    var targetHeight = 0f
+    var coverTime = 0
     var coversAdapter: CoversAdapter? = null
 
     /**
@@ -112,12 +104,12 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
         return R.layout.activity_video_cover
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): VideoCoverViewModel {
         return provideViewModel(VideoCoverViewModel::class.java)
     }
 
     // data binding variable id of the view model
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 21
     }
 
@@ -126,7 +118,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
         val lp = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
         // Pushes the title bar down by the status bar height so it is not drawn under the status
         // bar.
-        lp.topMargin = getStatusBarHeight(AppContextHolder.getAppContext()).toInt()
+        lp.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         binding.titleBar.layoutParams = lp
 
         binding.rvCovers.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -154,28 +146,28 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
     /**
      * 设置数据
      */
-    override fun setupPlayer() {
+    override fun initData() {
         // Loads the video data before the player view is initialised and before the listener is
         // attached.
-        videoInit(context, videoPath, VideoCoverDataListener(this))
-        initPlayer(context, binding.rxPlayer, videoPath)
-        setPlayerListener(binding.rxPlayer, VideoCoverPlayerAction(this))
+        PlayerUtils.loadVideoInfo(context, videoPath, VideoCoverDataListener(this))
+        PlayerUtils.initPlayer(context, binding.rxPlayer, videoPath)
+        PlayerUtils.setOnReadyListener(binding.rxPlayer, VideoCoverPlayerAction(this))
     }
 
     override fun onResume() {
         super.onResume()
-        resumePlayer(binding.rxPlayer)
+        PlayerUtils.resumePlayer(binding.rxPlayer)
     }
 
     override fun onStop() {
         super.onStop()
-        pausePlayer(binding.rxPlayer)
+        PlayerUtils.pausePlayer(binding.rxPlayer)
     }
 
     override fun onDestroy() {
         // The player is released before super.onDestroy, while binding is still usable.
-        binding.rxPlayer.releasePlayer()
-        release()
+        PlayerHelper.release(binding.rxPlayer)
+        PlayerUtils.releaseAll()
         super.onDestroy()
     }
 
@@ -233,7 +225,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
                 .append("superfast")
         // The path built from videoPath and "mp4" becomes the last argument, which FFmpeg treats
         // as the output file.
-        coverPath = createOutputPath(videoPath, "mp4")
+        coverPath = PlayerUtils.createOutputPath(videoPath, "mp4")
         command.append(coverPath)
         runFFmpegCommand(command, isLoading)
     }
@@ -249,9 +241,17 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(command.build()).subscribe(object : RxFFmpegSubscriber() {
                     override fun onProgress(progress: Int, progressTime: Long) {}
-                    override fun onFinish() {}
-                    override fun onCancel() {}
-                    override fun onError(message: String?) {}
+                    override fun onFinish() {
+                        hideLoading()
+                        startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", coverPath).putExtra("type", 0))
+                    }
+                    override fun onCancel() {
+                        hideLoading()
+                    }
+                    override fun onError(message: String?) {
+                        hideLoading()
+                        ToastUtils.showToast(this@VideoCoverActivity, "封面设置失败：$message")
+                    }
                 })
     }
 
@@ -289,13 +289,23 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
                             // Shows the frame at mSelectedIndex, not necessarily the frame just
                             // added. With the default index 0, the first grabbed frame stays on
                             // screen.
-                            binding.ivCover.loadImage(coverPaths[mSelectedIndex])
+                            PlayerUtils.loadImage(binding.ivCover, coverPaths[mSelectedIndex])
+                        }
+                        // A frame grabbed for the save becomes the cover put before the video.
+                        if (isLoading) {
+                            imagePath = path
+                            composeVideo(true)
                         }
                     }
 
-                    override fun onCancel() {}
+                    override fun onCancel() {
+                        hideLoading()
+                    }
 
-                    override fun onError(message: String?) {}
+                    override fun onError(message: String?) {
+                        hideLoading()
+                        ToastUtils.showToast(this@VideoCoverActivity, "封面设置失败：$message")
+                    }
                 })
     }
 
@@ -325,7 +335,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
             PictureSelectionConfig.imageEngine = ImageEngineProvider.createEngine()
             val callback = AlbumSelectCallback(activity)
             // isFastClick filters out rapid repeated taps so the selector is not launched twice.
-            if (!isFastClick()) {
+            if (!PlayerUtils.isFastClick()) {
                 val hostActivity = pictureSelectorHelper.activity
                         ?: throw NullPointerException("Activity cannot be null")
                 Objects.requireNonNull(callback, "OnResultCallbackListener cannot be null")
@@ -351,7 +361,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
             super.updateDrawState(ds)
             // Runs after the default link styling, so these values replace its colour and
             // underline.
-            ds.color = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.color_green) //设置文字颜色
+            ds.color = ContextCompat.getColor(ToastUtils.getApp(), R.color.color_green) //设置文字颜色
             ds.isUnderlineText = false //去掉下划线
         }
 
@@ -370,10 +380,10 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
                             path = UriUtils.getPath(Uri.parse(path), null)
                         }
                         val rotation: Int = getRotation(mActivity!!, path)
-                        val outputPath = createOutputPath(path, File(path).extension)
+                        val outputPath = PlayerUtils.createOutputPath(path, File(path).extension)
                         // Any rotation is applied to the copy, so the picked original is never
                         // rewritten.
-                        copyFile(path, outputPath)
+                        PlayerUtils.copyFile(path, outputPath)
                         if (rotation > 0) {
                             var inputStream: InputStream? = null
                             var bitmap: Bitmap? = null
@@ -442,7 +452,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
                         // imagePath receives the copy (rotated when needed), while ivCover loads
                         // the original picked path.
                         mActivity.imagePath = outputPath
-                        mActivity.binding.ivCover.loadImage(path)
+                        PlayerUtils.loadImage(mActivity.binding.ivCover, path)
                         mActivity.binding.ivCover.visibility = View.VISIBLE
                     }
                 }

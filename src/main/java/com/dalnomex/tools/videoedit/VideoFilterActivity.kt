@@ -3,7 +3,6 @@ package com.dalnomex.tools.videoedit
 import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalnomex.tools.videoedit.adapter.FilterAdapter
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoFilterBinding
@@ -12,18 +11,19 @@ import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import app.common.base.helper.AdPositionKey
-import app.system.base.display.ToastUtils
-import app.videoedit.main.ui.PlayerViewUtils
+import common.util.ToastUtils
+import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.VideoFilterInfoListener
+import app.videoedit.ui.VideoFilterStateObserver
 import app.editor.model.ResourceItem
-import app.videoedit.main.ui.util.PlayerHelper
+import app.videoedit.ui.util.PlayerHelper
 
 /**
  * Previews the video passed under "path" and re-encodes it with the filter picked from a
  * horizontal list; every change of the view model's selectedIndex runs one ffmpeg job.
  */
 class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilterViewModel>() {
-    override fun getViewModelId(): Int = 22
+    override fun getBindingVariable(): Int = 22
 
     override fun getLayoutId(): Int = R.layout.activity_video_filter
 
@@ -56,8 +56,8 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
     override fun onDestroy() {
         // The player is released before super.onDestroy() while the binding still refers to the
         // view.
-        PlayerHelper.releasePlayer(viewDataBinding.rxPlayer)
-        PlayerViewUtils.releaseResources()
+        PlayerHelper.release(viewDataBinding.rxPlayer)
+        PlayerViewUtils.releaseAll()
         super.onDestroy()
     }
 
@@ -76,7 +76,7 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
     /**
      * 初始化滤镜列表
      */
-    override fun initPlayer() {
+    override fun initData() {
         // Cleared first so a second call does not append the eleven entries again.
         filterList.clear()
 
@@ -117,13 +117,13 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
         // Runs on every call, whether the player was just created or already attached.
         AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
 
-        PlayerViewUtils.onFirstFrame(viewDataBinding.rxPlayer) {
+        PlayerViewUtils.setOnReadyListener(viewDataBinding.rxPlayer) {
             // The cover stays over the player until the first frame is drawn, so no blank surface
             // shows.
             viewDataBinding.coverView.visibility = View.GONE
         }
 
-        PlayerViewUtils.onPlaybackEnded(viewDataBinding.rxPlayer) {
+        PlayerViewUtils.setOnEndedListener(viewDataBinding.rxPlayer) {
             // Restarting on end makes the preview loop.
             PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)
         }
@@ -131,12 +131,10 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
     }
 
     /**
-     * The emitted value is ignored; the filter comes from filterAdapter.selectedPosition, so the
-     * adapter must be updated before selectedIndex changes.
+     * Each value is one action: 1 closes, 2 applies the filter at filterAdapter.selectedPosition,
+     * 3 pauses and 4 plays the preview.
      */
-    private val filterStateObserver = Observer<Int> { _ ->
-        applySelectedFilter()
-    }
+    private val filterStateObserver = VideoFilterStateObserver(this)
 
     /**
      * 执行ffmpeg的命令文本
@@ -148,15 +146,20 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
             .runCommandRxJava(rxFFmpegCommandList.build())
             .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
+                    hideLoading()
+                    startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
                 }
 
                 override fun onCancel() {
+                    hideLoading()
                 }
 
                 override fun onError(message: String?) {
+                    hideLoading()
+                    ToastUtils.showToast(this@VideoFilterActivity, "处理失败：$message")
                 }
 
             })
@@ -292,7 +295,7 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
         runFfmpegCommand(commands)
     }
 
-    override fun initViewModel(): VideoFilterViewModel {
+    override fun createViewModel(): VideoFilterViewModel {
         return provideViewModel(VideoFilterViewModel::class.java)
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import app.mvvm.base.binding.command.BindingCommand
 import app.videoedit.ui.FilterApplyAction
-import app.videoedit.main.ui.FilterCancelAction
-import app.videoedit.main.ui.FilterClickAction
-import app.videoedit.main.ui.FilterSaveAction
+import app.videoedit.ui.CommandFactoryG
+import app.videoedit.ui.CommandFactoryH
+import app.videoedit.ui.FilterStateAction
 
 /**
  * selectedIndex is observed by VideoFilterActivity, and each new value re-runs the selected
@@ -16,9 +16,9 @@ import app.videoedit.main.ui.FilterSaveAction
 class VideoFilterViewModel(application: Application) : BaseViewModel(application) {
 
     val selectedIndex = MutableLiveData<Int>()
-    val clickCommand = BindingCommand<Any>(FilterClickAction(this))
-    val saveCommand = BindingCommand<Any>(FilterSaveAction(this))
-    val cancelCommand = BindingCommand<Any>(FilterCancelAction(this))
+    val clickCommand = BindingCommand<Any>(FilterStateAction(this))
+    val saveCommand = BindingCommand<Any>(CommandFactoryH(this))
+    val cancelCommand = BindingCommand<Any>(CommandFactoryG(this))
 
     val applyCommand = BindingCommand<Any>(FilterApplyAction(this))
 

@@ -6,17 +6,17 @@ import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.common.base.helper.AdPositionKey
-import app.system.base.display.ToastUtils
+import common.util.ToastUtils
 import app.videoedit.ui.Md5StateObserver
-import app.videoedit.main.ui.PlayerViewUtils
-import app.videoedit.main.ui.util.PlayerHelper
+import app.videoedit.ui.PlayerViewUtils
+import app.videoedit.ui.util.PlayerHelper
 
 /**
  * Plays the video from the "path" extra and shows progress published by the view model.
  */
 class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewModel>() {
 
-    override fun getViewModelId(): Int = 24
+    override fun getBindingVariable(): Int = 24
 
     override fun getLayoutId(): Int = R.layout.activity_video_md5
 
@@ -35,8 +35,8 @@ class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewMode
     }
 
     override fun onDestroy() {
-        PlayerHelper.releasePlayer(viewDataBinding.rxPlayer)
-        PlayerViewUtils.releaseResources()
+        PlayerHelper.release(viewDataBinding.rxPlayer)
+        PlayerViewUtils.releaseAll()
         // shutdownNow interrupts a running job and drops queued ones, so jobs must tolerate
         // interruption.
         worker.shutdownNow()
@@ -54,7 +54,7 @@ class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewMode
         PlayerViewUtils.pausePlayer(viewDataBinding.rxPlayer)
     }
 
-    override fun initPlayer() {
+    override fun initData() {
         // Stays null if the "path" extra is missing.
         videoPath = intent.getStringExtra("path")
 
@@ -72,13 +72,13 @@ class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewMode
         }
         AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
 
-        PlayerViewUtils.onPlaybackEnded(viewDataBinding.rxPlayer) {
+        PlayerViewUtils.setOnEndedListener(viewDataBinding.rxPlayer) {
             PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)
         }
 
     }
 
-    override fun initViewModel(): VideoMd5ViewModel {
+    override fun createViewModel(): VideoMd5ViewModel {
         return provideViewModel(VideoMd5ViewModel::class.java)
     }
 }

@@ -12,13 +12,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.common.base.helper.AdPositionKey
-import app.system.base.display.ToastUtils
+import common.util.ToastUtils
+import app.videoedit.ui.Md5ResultCoroutine
 import app.videoedit.ui.Md5ResultStateObserver
 import app.videoedit.ui.Md5Runnable
 import app.videoedit.ui.Md5SaveErrorTask
-import app.videoedit.main.ui.PlayerViewUtils
-import app.videoedit.main.ui.util.MainThreadHandler
-import app.videoedit.main.ui.util.PlayerHelper
+import app.videoedit.ui.PlayerViewUtils
+import app.videoedit.ui.util.MainThreadHandler
+import app.videoedit.ui.util.PlayerHelper
 
 /**
  * Shows the hashes from before and after transcoding, loops the video and hashes it on a worker
@@ -26,7 +27,7 @@ import app.videoedit.main.ui.util.PlayerHelper
  */
 class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, VideoMd5ResultViewModel>() {
 
-    override fun getViewModelId(): Int = 23
+    override fun getBindingVariable(): Int = 23
 
     override fun getLayoutId(): Int = R.layout.activity_video_md5_result
 
@@ -53,13 +54,14 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
         }
 
         MainScope().launch(Dispatchers.IO) {
+            Md5ResultCoroutine(this@VideoMd5ResultActivity).collectRecords()
         }
 
         viewModel.resultStatus.observe(this, Md5ResultStateObserver(this))
     }
 
     override fun onDestroy() {
-        PlayerHelper.releasePlayer(viewDataBinding.rxPlayer)
+        PlayerHelper.release(viewDataBinding.rxPlayer)
         worker.shutdownNow()
         super.onDestroy()
     }
@@ -74,7 +76,7 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
         PlayerViewUtils.pausePlayer(viewDataBinding.rxPlayer)
     }
 
-    override fun initPlayer() {
+    override fun initData() {
         // A missing extra yields the text "null", never an empty path, because toString() on a
         // null String? returns "null".
         videoPath = intent.getStringExtra("path").toString()
@@ -92,7 +94,7 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
         }
         AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
 
-        PlayerViewUtils.onPlaybackEnded(viewDataBinding.rxPlayer) {
+        PlayerViewUtils.setOnEndedListener(viewDataBinding.rxPlayer) {
             PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)
         }
 
@@ -113,7 +115,7 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
     }
 
 
-    override fun initViewModel(): VideoMd5ResultViewModel {
+    override fun createViewModel(): VideoMd5ResultViewModel {
         return provideViewModel(VideoMd5ResultViewModel::class.java)
     }
 }

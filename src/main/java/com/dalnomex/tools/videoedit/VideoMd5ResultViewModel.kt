@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.main.ui.Md5CloseAction
-import app.videoedit.main.ui.Md5RetryAction
-import app.videoedit.main.ui.data.dao.ClearResultDao
+import app.videoedit.ui.VideoMd5OneCommand
+import app.videoedit.ui.VideoMd5TwoCommand
+import app.videoedit.ui.db.dao.ClearResultDao
 
 /**
  * resultStatus is observed by VideoMd5ResultActivity; retry and close are bound from the layout.
@@ -19,9 +19,9 @@ class VideoMd5ResultViewModel(
     /**
      * The DAO is taken from the shared database instance when the view model is built.
      */
-    var recordDao: ClearResultDao = MyRoomDatabase.getInstance().clearResultDao()
+    var recordDao: ClearResultDao = MyRoomDatabase.getInstance().getMusicDao()
 
-    val retryCommand = BindingCommand<Any>(Md5RetryAction(this))
-    val closeCommand = BindingCommand<Any>(Md5CloseAction(this))
+    val retryCommand = BindingCommand<Any>(VideoMd5TwoCommand(this))
+    val closeCommand = BindingCommand<Any>(VideoMd5OneCommand(this))
 
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.svkj.basemvvm.base.BaseViewModel
 
-import common.mvvm.base.binding.command.BindingCommand
-import common.tools.edit.ui.VideoMd5ComputeAction
-import common.tools.edit.ui.VideoMd5CancelAction
+import app.mvvm.base.binding.command.BindingCommand
+import app.videoedit.ui.VideoMd5LegacyTwoCommand
+import app.videoedit.ui.Md5ViewModelCallback
 
 /**
  * The computeAction and cancelAction commands receive this view model, so they can act on
@@ -22,8 +22,8 @@ class VideoMd5ViewModel(application: Application) : BaseViewModel(application) {
      */
     val progress = MutableLiveData<Int>()
 
-    val computeAction= BindingCommand<Any>(VideoMd5ComputeAction(this))
+    val computeAction= BindingCommand<Any>(VideoMd5LegacyTwoCommand(this))
 
-    val cancelAction=BindingCommand<Any>(VideoMd5CancelAction(this))
+    val cancelAction=BindingCommand<Any>(Md5ViewModelCallback(this))
 
 }

@@ -1,5 +1,6 @@
 package com.dalnomex.tools.videoedit
 
+import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 
@@ -13,11 +14,11 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 
 import app.videoedit.ui.PlayerUtils
-import common.tools.edit.ui.MirrorReadyAction
-import common.tools.edit.ui.VideoMirrorObserver
-import common.tools.edit.ui.player.PlayerHelper
-import common.shared.util.helper.AdPositionKey
-import common.support.core.util.ToastUtils
+import app.videoedit.ui.MirrorPlayerInitAction
+import app.videoedit.ui.VideoMirrorStateObserver
+import app.videoedit.ui.util.PlayerHelper
+import app.common.base.helper.AdPositionKey
+import common.util.ToastUtils
 
 class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirrorViewModel>() {
 
@@ -83,16 +84,16 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
     override fun initView() {
         val layoutParams = viewDataBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
         // Shifts the title bar down by the status bar height so it sits below the status bar.
-        layoutParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getAppContext()).toInt()
+        layoutParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = layoutParams
-        viewModel.mirrorMode.observe(this, VideoMirrorObserver(this))
+        viewModel.mirrorMode.observe(this, VideoMirrorStateObserver(this))
     }
 
     override fun onDestroy() {
         // Detaches the view from the player before the player is released, and does both before
         // super.onDestroy.
         PlayerHelper.detach(viewDataBinding.rxPlayer)
-        PlayerUtils.releasePlayer()
+        PlayerUtils.releaseAll()
         super.onDestroy()
     }
 
@@ -100,7 +101,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         super.onResume()
         // Playback starts on every resume and pauses on every stop, so it follows the activity's
         // visibility.
-        PlayerUtils.startPlayer(viewDataBinding.rxPlayer)
+        PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
     }
 
     override fun onStop() {
@@ -113,28 +114,28 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         val context = getContext()
         val rxPlayer = viewDataBinding.rxPlayer
         val url = inputPath
-        if (AdPositionKey.currentPlayer(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.newPlayer(context, "context", context)
+        if (AdPositionKey.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = AdPositionKey.buildPlayer(context, "context", context)
             AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
                 player, false)
         }
-        AdPositionKey.loadUrl(rxPlayer, url, "initPlayer", "str", "devlog", "initPlayer")
-        PlayerUtils.startPlayer(viewDataBinding.rxPlayer)
+        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "devlog", "initPlayer")
+        PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
         // 播放器就绪后暂停并重新加载视频，再等待下一次就绪
-        PlayerUtils.runWhenReady(viewDataBinding.rxPlayer) {
+        PlayerUtils.setOnReadyListener(viewDataBinding.rxPlayer) {
             PlayerUtils.pausePlayer(viewDataBinding.rxPlayer)
             val readyContext = getContext()
             val readyPlayerView = viewDataBinding.rxPlayer
             val readyUrl = inputPath
-            if (AdPositionKey.currentPlayer(readyUrl, readyContext, "context", readyPlayerView, "rxPlayer", readyUrl, "url") == null) {
-                val player = AdPositionKey.newPlayer(readyContext, "context", readyContext)
+            if (AdPositionKey.getPlayerChecked(readyUrl, readyContext, "context", readyPlayerView, "rxPlayer", readyUrl, "url") == null) {
+                val player = AdPositionKey.buildPlayer(readyContext, "context", readyContext)
                 AdPositionKey.attachPlayer(readyContext, player, player, "Builder(context).build()\u2026         })\n            }",
                     readyPlayerView, player, false)
             }
-            AdPositionKey.loadUrl(readyPlayerView, readyUrl, "initPlayer", "str", "devlog", "initPlayer")
-            // MirrorReadyAction runs on the ready event that follows the reload above, not on the
+            AdPositionKey.prepareMedia(readyPlayerView, readyUrl, "initPlayer", "str", "devlog", "initPlayer")
+            // MirrorPlayerInitAction runs on the ready event that follows the reload above, not on the
             // first one.
-            PlayerUtils.runWhenReady(viewDataBinding.rxPlayer, MirrorReadyAction(this))
+            PlayerUtils.setOnReadyListener(viewDataBinding.rxPlayer, MirrorPlayerInitAction(this))
         }
     }
 
@@ -153,7 +154,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
                 cmd.append("hflip")
                 // Every mode writes to inputPath with its extension changed to mp4. The result is
                 // stored in outputPath before the command runs.
-                outputPath = PlayerUtils.changeExtension(inputPath, "mp4")
+                outputPath = PlayerUtils.createOutputPath(inputPath, "mp4")
                 cmd.append(outputPath)
                 runCommand(cmd)
             }
@@ -164,7 +165,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
                 cmd.append(inputPath)
                 cmd.append("-vf")
                 cmd.append("vflip")
-                outputPath = PlayerUtils.changeExtension(inputPath, "mp4")
+                outputPath = PlayerUtils.createOutputPath(inputPath, "mp4")
                 cmd.append(outputPath)
                 runCommand(cmd)
             }
@@ -178,7 +179,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
                 // input width. For example, 1280x720 becomes 2560x720, with the original on the
                 // left and the mirror on the right.
                 cmd.append("[0:v]pad=w=2*iw[main];[0:v]hflip[overlay];[main][overlay]overlay=x=w")
-                outputPath = PlayerUtils.changeExtension(inputPath, "mp4")
+                outputPath = PlayerUtils.createOutputPath(inputPath, "mp4")
                 cmd.append(outputPath)
                 runCommand(cmd)
             }
@@ -191,7 +192,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
                 // This is the same layout vertically. For example, 1280x720 becomes 1280x1440,
                 // with the flipped copy in the bottom half.
                 cmd.append("[0:v]pad=h=2*ih[a];[0:v]vflip[b];[a][b]overlay=y=h")
-                outputPath = PlayerUtils.changeExtension(inputPath, "mp4")
+                outputPath = PlayerUtils.createOutputPath(inputPath, "mp4")
                 cmd.append(outputPath)
                 runCommand(cmd)
             }
@@ -199,7 +200,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
     }
 
     fun runCommand(cmd: RxFFmpegCommandList) {
-        showLoadingDialog()
+        showLoading()
         var cc: String = ""
         // The joined string is only logged. The command itself runs from the built array.
         for (i in cmd.build().indices) {
@@ -209,7 +210,21 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(cmd.build())
             .subscribe(object : RxFFmpegSubscriber() {
+                override fun onFinish() {
+                    hideLoading()
+                    startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
+                }
 
+                override fun onProgress(progress: Int, progressTime: Long) {}
+
+                override fun onCancel() {
+                    hideLoading()
+                }
+
+                override fun onError(message: String?) {
+                    hideLoading()
+                    ToastUtils.showToast(this@VideoMirrorActivity, "处理失败：$message")
+                }
             })
     }
 
@@ -221,7 +236,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         const val DEFAULT_MODE=0
     }
 
-    override fun getMarginDp(): Int {
+    override fun getBindingVariable(): Int {
         return 25
     }
 }

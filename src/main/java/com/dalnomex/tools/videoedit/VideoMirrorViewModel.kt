@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 
 import com.svkj.basemvvm.base.BaseViewModel
 
-import common.mvvm.base.binding.command.BindingCommand
-import common.tools.edit.ui.VideoMirrorHorizontalAction
-import common.tools.edit.ui.VideoMirrorVerticalAction
+import app.mvvm.base.binding.command.BindingCommand
+import app.videoedit.ui.MirrorModeCallback
+import app.videoedit.ui.VideoMirrorVerticalAction
 import app.videoedit.ui.VideoMirrorStateAction
-import common.tools.edit.ui.VideoMirrorRotateAction
+import app.videoedit.ui.VideoMirrorRotateAction
 import app.videoedit.ui.VideoMirrorDoneAction
-import common.tools.edit.ui.VideoMirrorResetAction
+import app.videoedit.ui.VideoMirrorResetAction
 
 class VideoMirrorViewModel(application: Application) : BaseViewModel(application) {
 
@@ -23,7 +23,7 @@ class VideoMirrorViewModel(application: Application) : BaseViewModel(application
     val mirrorMode = MutableLiveData<Int>()
 
     val horizontalFlipAction =
-        BindingCommand<Any>(VideoMirrorHorizontalAction(this))
+        BindingCommand<Any>(MirrorModeCallback(this))
 
     val verticalFlipAction = BindingCommand<Any>(VideoMirrorVerticalAction(this))
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -20,20 +21,20 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 import app.editor.player.ExoPlayerController
-import app.videoedit.core.ui.util.MainThreadHandler
+import app.videoedit.ui.util.MainThreadHandler
 import app.videoedit.ui.MontageProgressTask
 import app.videoedit.ui.MontageResultListener
 import app.videoedit.ui.MontageTimelineSlider
 import app.videoedit.ui.MontageTouchScrollTask
 import app.videoedit.ui.PlayerUtils
-import app.videoedit.core.ui.util.PlayerViewUtils
-import app.videoedit.core.ui.util.TimeFormatter
-import app.videoedit.core.ui.util.VideoFrameLoader
-import app.videoedit.core.ui.widget.timeline.TimelineState
-import app.videoedit.core.ui.widget.timeline.VideoClip
-import app.videoedit.core.ui.MontageActionObserver
-import app.videoedit.core.ui.MontageTimeChangeListener
-import app.common.base.util.ToastUtils
+import app.videoedit.ui.util.PlayerHelper
+import app.videoedit.ui.util.TimeFormatter
+import app.videoedit.ui.util.VideoFrameLoader
+import app.videoedit.ui.widget.timeline.TimelineState
+import app.videoedit.ui.widget.timeline.VideoClip
+import app.videoedit.ui.MontageStateObserver
+import app.videoedit.ui.MontagePlaybackListener
+import common.util.ToastUtils
 
 /**
  * Editing screen for one video. rangeList holds the clips laid end to end, timeLine shows their
@@ -72,9 +73,9 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
         if (playerHelper == null) {
             // 初始化播放器
             playerHelper = ExoPlayerController(viewDataBinding.rxPlayer)
-            PlayerUtils.setOnPreparedListener(viewDataBinding.rxPlayer) {
+            PlayerUtils.setOnReadyListener(viewDataBinding.rxPlayer) {
                 // onPrepared
-                PlayerUtils.play(viewDataBinding.rxPlayer)
+                PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
             }
             PlayerUtils.setOnPlayingListener(viewDataBinding.rxPlayer) {
                 // The null check stops a second task from being scheduled while one is running.
@@ -111,15 +112,20 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
         showLoading()
         RxFFmpegInvoke.getInstance().runCommandRxJava(cmds.build()).subscribe(object : RxFFmpegSubscriber() {
             override fun onFinish() {
+                hideLoading()
+                startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
             }
 
             override fun onProgress(progress: Int, progressTime: Long) {
             }
 
             override fun onCancel() {
+                hideLoading()
             }
 
             override fun onError(message: String?) {
+                hideLoading()
+                ToastUtils.showToast(this@VideoMontageActivity, "剪辑失败：$message")
             }
         })
     }
@@ -162,7 +168,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
             viewDataBinding.selectAreaView.visibility = View.VISIBLE
             // Pausing and stopping the timer keeps progress ticks from moving playback while the
             // range is edited.
-            PlayerUtils.pause(viewDataBinding.rxPlayer)
+            PlayerUtils.pausePlayer(viewDataBinding.rxPlayer)
             viewDataBinding.btnCut.visibility = View.VISIBLE
             progressTimer?.cancel()
             progressTimer = null
@@ -246,18 +252,18 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
 
     override fun getLayoutId(): Int = R.layout.activity_video_montage
 
-    override fun getVariableId(): Int = 26
+    override fun getBindingVariable(): Int = 26
 
     override fun initView() {
         videoPath = intent.getStringExtra("path")
 
         val layoutParams = viewDataBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getmInstance()).toInt()
+        layoutParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = layoutParams
         // Equal side padding keeps an 80dp-wide slot in the middle. For example, with a 1080 px
         // screen and 80dp = 240 px, each side gets 420 px.
-        val space = (PlayerUtils.getScreenWidth(ToastUtils.getmInstance()) - PlayerUtils.dp2px(
-            ToastUtils.getmInstance(),
+        val space = (PlayerUtils.getScreenWidth(ToastUtils.getApp()) - PlayerUtils.dp2px(
+            ToastUtils.getApp(),
             80f
         )) / 2
         viewDataBinding.rvFrame.setPadding(space, 0, space, 0)
@@ -299,12 +305,12 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
 
         })
 
-        viewModel.actionEvent.observe(this@VideoMontageActivity, MontageActionObserver((this@VideoMontageActivity)))
-        viewDataBinding.timeLineView.setTimeChangeListener(MontageTimeChangeListener(this@VideoMontageActivity))
+        viewModel.actionEvent.observe(this@VideoMontageActivity, MontageStateObserver((this@VideoMontageActivity)))
+        viewDataBinding.timeLineView.setTimeChangeListener(MontagePlaybackListener(this@VideoMontageActivity))
     }
 
     override fun onDestroy() {
-        PlayerViewUtils.release(viewDataBinding.rxPlayer)
+        PlayerHelper.release(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
         PlayerUtils.releaseAll()
@@ -313,7 +319,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
 
     override fun onResume() {
         super.onResume()
-        PlayerUtils.play(viewDataBinding.rxPlayer)
+        PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
         if (!firstResume) {
             progressTimer = Timer().apply {
                 schedule(PlayProgressTask(this@VideoMontageActivity), 0, 100L)
@@ -327,7 +333,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
      */
     override fun onStop() {
         super.onStop()
-        PlayerUtils.pause(viewDataBinding.rxPlayer)
+        PlayerUtils.pausePlayer(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
     }
@@ -342,7 +348,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
         // here.
         if (totalDurationMs <= 0) {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(ToastUtils.getmInstance(), Uri.fromFile(File(videoPath!!)))
+            retriever.setDataSource(ToastUtils.getApp(), Uri.fromFile(File(videoPath!!)))
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
             retriever.release()
             totalDurationMs = duration
@@ -386,7 +392,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
                 }
             }
             PlayerUtils.seekTo(activity.viewDataBinding.rxPlayer, activity.selectedRange!!.startAtMs)
-            PlayerUtils.pause(activity.viewDataBinding.rxPlayer)
+            PlayerUtils.pausePlayer(activity.viewDataBinding.rxPlayer)
             activity.progressTimer?.cancel()
             activity.progressTimer = null
 

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.base.util.device.ToastUtils
-import app.common.util.outline.AdPositionKey
-import app.videoedit.core.ui.AspectRatioRunnable
+import common.util.ToastUtils
+import app.common.base.helper.AdPositionKey
+import app.videoedit.ui.RateLayoutTask
 import app.videoedit.ui.PlayerUtils
-import app.videoedit.core.ui.RateOptionObserver
+import app.videoedit.ui.RateStateObserver
 import app.videoedit.ui.VideoRateResultListener
-import app.videoedit.core.ui.player.PlayerHelper
+import app.videoedit.ui.util.PlayerHelper
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoRateBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 import io.microshow.rxffmpeg.RxFFmpegCommandList
@@ -49,11 +49,11 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
 
         // Push the title bar down by the computed top margin
         val params = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = PlayerUtils.computeTopMargin(ToastUtils.getTopInset()).toInt()
+        params.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         binding.titleBar.layoutParams = params
 
         // Observe the selected aspect ratio mode changes
-        viewModel.selectedRate.observe(this, RateOptionObserver(this))
+        viewModel.selectedRate.observe(this, RateStateObserver(this))
     }
 
     override fun onDestroy() {
@@ -64,12 +64,12 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
 
     override fun onResume() {
         super.onResume()
-        PlayerUtils.startPlayback(binding.rxPlayer)
+        PlayerUtils.resumePlayer(binding.rxPlayer)
     }
 
     override fun onStop() {
         super.onStop()
-        PlayerUtils.pausePlayback(binding.rxPlayer)
+        PlayerUtils.pausePlayer(binding.rxPlayer)
     }
 
     override fun initData() {
@@ -79,21 +79,21 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
         val url = videoPath
         // A player is created and bound only when currentPlayer returns null, so an existing one
         // is reused.
-        if (AdPositionKey.currentPlayer(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.createPlayer(context, "context", context)
-            AdPositionKey.bindPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
+        if (AdPositionKey.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = AdPositionKey.buildPlayer(context, "context", context)
+            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
         }
-        AdPositionKey.loadMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
+        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
         PlayerUtils.setOnReadyListener(binding.rxPlayer) {
             binding.loadingView.visibility = View.GONE
         }
         // Restarting on end makes the preview loop.
         PlayerUtils.setOnEndedListener(binding.rxPlayer) {
-            PlayerUtils.startPlayback(binding.rxPlayer)
+            PlayerUtils.resumePlayer(binding.rxPlayer)
         }
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 27
     }
 
@@ -206,7 +206,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
                 }
             }
             // Posted, so the resize runs later on the UI thread rather than inside this call.
-            binding.previewContainer.post(AspectRatioRunnable(this, ratioW, ratioH))
+            binding.previewContainer.post(RateLayoutTask(this, ratioW, ratioH))
         }
         // Updated last so the reset block above still sees the previous mode.
         rateMode = index
@@ -263,15 +263,20 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
         showLoading()
         RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList).subscribe(object : RxFFmpegSubscriber() {
             override fun onFinish() {
+                hideLoading()
+                openResultPage(outputPath!!)
             }
 
             override fun onProgress(progress: Int, progressTime: Long) {
             }
 
             override fun onCancel() {
+                hideLoading()
             }
 
             override fun onError(message: String?) {
+                hideLoading()
+                ToastUtils.showToast(this@VideoRateActivity, "处理失败：$message")
             }
         })
     }

@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.videoedit.ui.VideoRateEightCommand
 import app.videoedit.ui.VideoRateFiveCommand
-import app.videoedit.core.ui.VideoRateFourCommand
-import app.videoedit.core.ui.VideoRateNineCommand
+import app.videoedit.ui.RateModeCallback
+import app.videoedit.ui.VideoRateResetCall
 import app.videoedit.ui.VideoRateOneCommand
-import app.videoedit.core.ui.VideoRateSevenCommand
-import app.videoedit.core.ui.VideoRateSixCommand
-import app.videoedit.core.ui.VideoRateTenCommand
+import app.videoedit.ui.RateStateCallback
+import app.videoedit.ui.VideoRateSixCommand
+import app.videoedit.ui.VideoRateTenCommand
 import app.videoedit.ui.VideoRateThreeCommand
-import app.videoedit.core.ui.VideoRateTwoCommand
+import app.videoedit.ui.VideoRateTwoCommand
 import com.svkj.basemvvm.base.BaseViewModel
-import n.k0.a.c.b.b
+import app.mvvm.base.binding.command.BindingCommand
 
 class VideoRateViewModel : BaseViewModel {
     /**
@@ -25,16 +25,16 @@ class VideoRateViewModel : BaseViewModel {
      * Each field wraps one command bound to this view model. There are ten commands for the rate
      * screen.
      */
-    val ratioCommandOne = b<Any>(VideoRateOneCommand(this))
-    val ratioCommandTwo = b<Any>(VideoRateTwoCommand(this))
-    val ratioCommandThree = b<Any>(VideoRateThreeCommand(this))
-    val ratioCommandFour = b<Any>(VideoRateFourCommand(this))
-    val ratioCommandFive = b<Any>(VideoRateFiveCommand(this))
-    val ratioCommandSix = b<Any>(VideoRateSixCommand(this))
-    val ratioCommandSeven = b<Any>(VideoRateSevenCommand(this))
-    val ratioCommandEight = b<Any>(VideoRateEightCommand(this))
-    val ratioCommandNine = b<Any>(VideoRateNineCommand(this))
-    val ratioCommandTen = b<Any>(VideoRateTenCommand(this))
+    val ratioCommandOne = BindingCommand<Any>(VideoRateOneCommand(this))
+    val ratioCommandTwo = BindingCommand<Any>(VideoRateTwoCommand(this))
+    val ratioCommandThree = BindingCommand<Any>(VideoRateThreeCommand(this))
+    val ratioCommandFour = BindingCommand<Any>(RateModeCallback(this))
+    val ratioCommandFive = BindingCommand<Any>(VideoRateFiveCommand(this))
+    val ratioCommandSix = BindingCommand<Any>(VideoRateSixCommand(this))
+    val ratioCommandSeven = BindingCommand<Any>(RateStateCallback(this))
+    val ratioCommandEight = BindingCommand<Any>(VideoRateEightCommand(this))
+    val ratioCommandNine = BindingCommand<Any>(VideoRateResetCall(this))
+    val ratioCommandTen = BindingCommand<Any>(VideoRateTenCommand(this))
 
     constructor(application: Application) : super(application)
 }

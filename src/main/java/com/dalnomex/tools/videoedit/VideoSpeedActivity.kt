@@ -1,13 +1,14 @@
 package com.dalnomex.tools.videoedit
 
+import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.util.device.ToastUtils
-import app.common.util.outline.AdPositionKey
+import common.util.ToastUtils
+import app.common.base.helper.AdPositionKey
 import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.SpeedSeekBarListener
 import app.videoedit.ui.VideoSpeedMarginRunnable
 import app.videoedit.ui.VideoSpeedStateObserver
-import app.videoedit.core.ui.player.PlayerHelper
+import app.videoedit.ui.util.PlayerHelper
 import com.google.android.exoplayer2.PlaybackParameters
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoSpeedBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
@@ -33,7 +34,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
     override fun initView() {
         // Push the title bar down by the computed top margin
         val params = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = PlayerUtils.computeTopMargin(ToastUtils.getTopInset()).toInt()
+        params.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         binding.titleBar.layoutParams = params
 
         // Set before the listener at the line below is attached, so this initial value never
@@ -54,12 +55,12 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
 
     override fun onResume() {
         super.onResume()
-        PlayerUtils.startPlayback(binding.rxPlayer)
+        PlayerUtils.resumePlayer(binding.rxPlayer)
     }
 
     override fun onStop() {
         super.onStop()
-        PlayerUtils.pausePlayback(binding.rxPlayer)
+        PlayerUtils.pausePlayer(binding.rxPlayer)
     }
 
     override fun initData() {
@@ -67,13 +68,13 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
         videoPath = intent.getStringExtra("path")
         val rxPlayer = binding.rxPlayer
         val url = videoPath
-        if (AdPositionKey.currentPlayer(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.createPlayer(context, "context", context)
-            AdPositionKey.bindPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
+        if (AdPositionKey.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = AdPositionKey.buildPlayer(context, "context", context)
+            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
         }
-        AdPositionKey.loadMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
+        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
         PlayerUtils.setOnEndedListener(binding.rxPlayer) {
-            PlayerUtils.startPlayback(binding.rxPlayer)
+            PlayerUtils.resumePlayer(binding.rxPlayer)
         }
         // The speed is reapplied each time the player reports ready, using the current
         // playbackSpeed.
@@ -83,7 +84,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
         }
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 29
     }
 
@@ -98,15 +99,20 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
     fun runFfmpegCommand(cmdList: RxFFmpegCommandList) {
         RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build()).subscribe(object : RxFFmpegSubscriber() {
             override fun onFinish() {
+                hideLoading()
+                startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
             }
 
             override fun onProgress(progress: Int, progressTime: Long) {
             }
 
             override fun onCancel() {
+                hideLoading()
             }
 
             override fun onError(message: String?) {
+                hideLoading()
+                ToastUtils.showToast(this@VideoSpeedActivity, "处理失败：$message")
             }
         })
     }

@@ -2,18 +2,18 @@ package com.dalnomex.tools.videoedit
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.videoedit.core.ui.VideoSpeedDecreaseCommand
-import app.videoedit.core.ui.VideoSpeedIncreaseCommand
+import app.videoedit.ui.SpeedPresetCallback
+import app.videoedit.ui.SpeedSelectCallback
 import com.svkj.basemvvm.base.BaseViewModel
-import n.k0.a.c.b.b
+import app.mvvm.base.binding.command.BindingCommand
 
 class VideoSpeedViewModel : BaseViewModel {
     /**
      * Holds the chosen speed step. The two commands below lower and raise it.
      */
     val selectedSpeed = MutableLiveData<Int>()
-    val speedDecreaseCommand = b<Any>(VideoSpeedDecreaseCommand(this))
-    val speedIncreaseCommand = b<Any>(VideoSpeedIncreaseCommand(this))
+    val speedDecreaseCommand = BindingCommand<Any>(SpeedPresetCallback(this))
+    val speedIncreaseCommand = BindingCommand<Any>(SpeedSelectCallback(this))
 
     constructor(application: Application) : super(application)
 }

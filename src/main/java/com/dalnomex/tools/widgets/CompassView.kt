@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.dalnomex.tools.R
-import lib.common.utils.toast.ToastUtils
+import common.util.ToastUtils
 import lib.tools.core.dialog.ConfirmDialog
 import lib.tools.core.dialog.PermissionTipPopup
 import lib.tools.core.permission.PermissionDialogListener

@@ -10,9 +10,9 @@ import com.dalnomex.tools.videoedit.R
 import com.dalnomex.tools.videoedit.databinding.AdapterCoverBinding
 
 import app.videoedit.ui.PlayerViewUtils
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 
-class CoversAdapter(context: Context, list: ArrayList<String>) : BaseRecycleAdapter(context, list) {
+class CoversAdapter(context: Context, list: ArrayList<String>) : BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.adapter_cover
     }

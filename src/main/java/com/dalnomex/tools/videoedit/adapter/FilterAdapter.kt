@@ -14,12 +14,12 @@ import com.dalnomex.tools.videoedit.databinding.AdapterVideoFilterBinding
 import app.videoedit.ui.PlayerViewUtils
 import app.editor.adapter.click.FilterClickListener
 import app.editor.model.ResourceItem
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 
 /**
  * 滤镜
  */
-class FilterAdapter(context: Context, list: List<ResourceItem>) : BaseRecycleAdapter(context, list) {
+class FilterAdapter(context: Context, list: List<ResourceItem>) : BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     val filters: List<ResourceItem> = list
     /**
      * Only this row shows selectView and green text. It starts at the first filter.

@@ -12,7 +12,7 @@ import com.dalnomex.tools.videoedit.databinding.AdapterMarkColorBinding
 
 import app.videoedit.ui.PlayerViewUtils
 import app.editor.dialog.MarkColorClickListener
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 
 /**
  * 颜色筛选

@@ -10,7 +10,7 @@ import app.videoedit.ui.db.dao.VideoDao
 import app.videoedit.ui.db.entity.ClearResultItem
 import app.videoedit.ui.db.entity.FilterEntity
 import app.videoedit.ui.db.entity.MusicEntity
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 
 /**
  * 数据库

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 
 import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.CoverActivityListenerHolder
-import app.common.util.ToastUtils
+import common.util.ToastUtils
 
 /**
  * A strip with a selection window 2 * handleWidth wide. The areas left and right of it are masked
@@ -116,18 +116,18 @@ open class MyFramView(context: Context, attrs: AttributeSet?)
         val videoCoverActivity = listener as CoverActivityListenerHolder
         val activity = videoCoverActivity.activity
         activity.viewDataBinding.coverView.visibility = View.GONE
-        activity.pendingCover = null
+        activity.imagePath = null
         // Time is proportional to the raw touch x, not the clamped window. Example: duration
         // 10000, x 480 and width 960 give 5000.
-        activity.coverTime = (activity.duration * x / activity.viewDataBinding.framView.getViewWith()).toInt()
-        "mCoverTime:${activity.coverTime}  mDuration:${activity.duration}".apply {
+        activity.coverTime = (activity.lastTime * x / activity.viewDataBinding.coverSelector.getViewWith()).toInt()
+        "mCoverTime:${activity.coverTime}  mDuration:${activity.lastTime}".apply {
             Log.e("devuser01", this)
         }
         // During a drag x can leave the view, so the time is clamped to 0 and to duration - 5.
         if (activity.coverTime < 0) {
             activity.coverTime = 0
-        } else if (activity.coverTime >= activity.duration) {
-            activity.coverTime = (activity.duration - 5).toInt()
+        } else if (activity.coverTime >= activity.lastTime) {
+            activity.coverTime = (activity.lastTime - 5).toInt()
         }
         PlayerViewUtils.seekTo(activity.viewDataBinding.rxPlayer, activity.coverTime)
         invalidate()

@@ -1,0 +1,10 @@
+package app.videoedit.ui
+
+import app.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoCoverViewModel
+
+class CoverSetStateOneAction(private val viewModel: VideoCoverViewModel) : ActionCallback {
+    override fun call() {
+        viewModel.resultLiveData.value = 1
+    }
+}

@@ -1,0 +1,13 @@
+package app.videoedit.ui
+
+import app.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoMirrorViewModel
+
+/**
+ * Asks the mirror screen for the export of the chosen mode.
+ */
+class VideoMirrorRotateAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
+	override fun call() {
+		viewModel.mirrorMode.setValue(2)
+	}
+}

@@ -1,0 +1,13 @@
+package app.videoedit.ui
+
+import app.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoMirrorViewModel
+
+/**
+ * Asks the mirror screen for the vertical flip (mode 1).
+ */
+class VideoMirrorVerticalAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
+	override fun call() {
+		viewModel.mirrorMode.setValue(4)
+	}
+}

@@ -1,0 +1,11 @@
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.VideoRateViewModel
+import app.binding.command.ActionCallback
+
+class VideoRateSixCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+
+    override fun call() {
+        viewModel.selectedRate.value = 6
+    }
+}

@@ -1,0 +1,11 @@
+package app.videoedit.ui
+
+import com.dalnomex.tools.videoedit.VideoRateViewModel
+import app.binding.command.ActionCallback
+
+class VideoRateTwoCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+
+    override fun call() {
+        viewModel.selectedRate.value = 2
+    }
+}
