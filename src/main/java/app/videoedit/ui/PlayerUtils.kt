@@ -6,7 +6,6 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.os.Bundle
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
@@ -194,7 +193,7 @@ object PlayerUtils {
     /** True for a click within half a second of the last one that was let through. */
     @JvmStatic
     fun isFastClick(): Boolean {
-        val now = SystemClock.elapsedRealtime()
+        val now = System.currentTimeMillis()
         if (now - lastClickTime < 500) {
             return true
         }

@@ -17,16 +17,16 @@ import java.io.File
 object EditTestMedia {
     private val dir: File by lazy { File.createTempFile("videoedit", "").apply { delete(); mkdirs(); deleteOnExit() } }
 
-    /** A 1 s, 160x120, 10 fps clip with a 440 Hz tone. */
+    /** A 1 s, 160x120, 10 fps clip with a 440 Hz tone; every frame a key frame, so a copy can cut anywhere. */
     val video: String by lazy {
         ffmpeg("video.mp4", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i",
-            "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac")
+            "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-c:a", "aac")
     }
 
     /** A 1 s, 192x108 (16:9), 10 fps clip with a tone. */
     val wideVideo: String by lazy {
         ffmpeg("wide.mp4", "-f", "lavfi", "-i", "testsrc=size=192x108:rate=10", "-f", "lavfi", "-i",
-            "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac")
+            "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-c:a", "aac")
     }
 
     /** A 160x120 photo. */
@@ -44,6 +44,13 @@ object EditTestMedia {
         val process = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path)
             .redirectErrorStream(true).start()
         return process.inputStream.bufferedReader().readText().trim().also { process.waitFor() }
+    }
+
+    /** The largest colour saturation in the video's first frame (0: grey). */
+    fun maxSaturation(path: String): Int {
+        val process = ProcessBuilder("ffprobe", "-v", "error", "-f", "lavfi", "-i", "movie=$path,signalstats",
+            "-show_entries", "frame_tags=lavfi.signalstats.SATMAX", "-read_intervals", "%+#1", "-of", "csv=p=0").start()
+        return process.inputStream.bufferedReader().readText().trim().toInt().also { process.waitFor() }
     }
 
     /**

@@ -1,0 +1,51 @@
+package com.dalnomex.tools.videoedit
+
+import android.content.Intent
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VideoFilterActivityTest {
+    @After
+    fun tearDown() = EditTestMedia.closeWorks()
+
+    private fun open() = Robolectric.buildActivity(VideoFilterActivity::class.java,
+        Intent().putExtra("path", EditTestMedia.video)).setup().get()
+
+    @Test
+    fun appliesTheBlackAndWhiteFilter() {
+        val filter = open()
+        assertEquals(11, filter.binding.rvFilter.adapter!!.itemCount)
+        filter.binding.rvFilter.scrollToPosition(3)
+        EditTestMedia.waitUntil { filter.binding.rvFilter.findViewHolderForAdapterPosition(3) != null }
+        filter.binding.rvFilter.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals(3, filter.filterAdapter!!.selectedPosition)
+        filter.findViewById<View>(R.id.applyButton).performClick()
+        var opened: Intent? = null
+        EditTestMedia.waitUntil { shadowOf(filter).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(0, opened!!.getIntExtra("type", -1))
+        assertTrue(EditTestMedia.maxSaturation(EditTestMedia.video) > 50)
+        assertEquals(0, EditTestMedia.maxSaturation(opened!!.getStringExtra("path")!!))
+    }
+
+    @Test
+    fun noFilterSavesTheVideoAsItIsAndBackRunsNoFilter() {
+        val filter = open()
+        filter.findViewById<View>(R.id.applyButton).performClick()
+        val opened = shadowOf(filter).nextStartedActivity
+        assertEquals(MirrorResultActivity::class.java.name, opened.component!!.className)
+        assertEquals(EditTestMedia.video, opened.getStringExtra("path"))
+
+        filter.findViewById<View>(R.id.back).performClick()
+        assertTrue(filter.isFinishing)
+        assertEquals(null, filter.outputPath)
+        assertEquals(null, shadowOf(filter).nextStartedActivity)
+    }
+}
