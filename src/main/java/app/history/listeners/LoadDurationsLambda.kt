@@ -19,7 +19,7 @@ class LoadDurationsLambda(
             // One IO job per song, so the duration lookups run at the same time.
             val jobs = songs.map { song ->
                 async(Dispatchers.IO) {
-                    song to SongUrlResolver.fetchDuration(song.songUrl)
+                    song to SongUrlResolver.resolveDuration(song.songUrl)
                 }
             }
             val results = jobs.awaitAll()
