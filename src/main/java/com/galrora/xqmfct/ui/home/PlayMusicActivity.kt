@@ -81,9 +81,10 @@ class PlayMusicActivity : MvvmActivity<ActivityPlayerPageBinding, HomeViewModel>
         AdLoader.getInstance().loadAd(this, 13, "音频播放页面显示插屏", null)
     }
 
-    // Picks a random genre, then a random song of that genre, and plays it
+    // Picks a random genre, then a random song of that genre, and plays it (庐剧's entries are
+    // videos, so it is left out)
     fun playRandomSong() {
-        val typeName = OperaDataLoader.genres.random().name
+        val typeName = OperaDataLoader.genres.filter { it.name != "庐剧" }.random().name
         val songList = OperaDataLoader.loadSongs(this).filter { it.typeName == typeName }
         // random() throws if no song has the chosen genre.
         val song = songList.random()

@@ -3,6 +3,7 @@ package com.galrora.xqmfct.ui.home
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.database.AppDatabase
 import org.junit.Assert.assertTrue
@@ -38,8 +39,9 @@ object HomeTestSupport {
         }
     }
 
+    /** The row at position, once the list holds it (an empty list shows its empty view at 0). */
     fun row(list: RecyclerView, position: Int): View {
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size > position && list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
