@@ -1,6 +1,7 @@
 package com.galrora.xqmfct.ui
 
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +18,9 @@ import com.galrora.xqmfct.ui.home.HomeTestSupport.io
 import com.galrora.xqmfct.ui.home.HomeTestSupport.row
 import com.galrora.xqmfct.ui.home.HomeTestSupport.waitFor
 import com.galrora.xqmfct.ui.home.PlayMusicActivity
+import com.galrora.xqmfct.ui.mine.MineFragment
+import com.galrora.xqmfct.ui.play.PlayFragment
+import com.galrora.xqmfct.ui.story.StoryFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
@@ -142,6 +146,23 @@ class MainActivityTest {
         waitFor { bar.ivCollect.shows(R.drawable.icon_collection0) }
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, io { db.getTeleplayDao().getAll() }.size)
+    }
+
+    @Test
+    fun theTabsShowTheirPagesAndBackGoesHomeFirst() {
+        val pages = listOf(bar.tabStory, bar.tabPlay, bar.tabMine, bar.tabHome).map {
+            it.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            activity.currentFragment!!.javaClass
+        }
+        assertEquals(listOf(StoryFragment::class.java, PlayFragment::class.java, MineFragment::class.java, HomeFragment::class.java), pages)
+        bar.tabPlay.performClick()
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(activity.currentFragment is HomeFragment)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再点一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
