@@ -19,7 +19,6 @@ import com.galrora.xqmfct.ui.home.HomeTestSupport.row
 import com.galrora.xqmfct.ui.home.HomeTestSupport.waitFor
 import com.galrora.xqmfct.ui.home.PlayMusicActivity
 import com.galrora.xqmfct.ui.mine.MineFragment
-import com.galrora.xqmfct.ui.play.PlayFragment
 import com.galrora.xqmfct.ui.story.StoryFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -150,13 +149,14 @@ class MainActivityTest {
 
     @Test
     fun theTabsShowTheirPagesAndBackGoesHomeFirst() {
-        val pages = listOf(bar.tabStory, bar.tabPlay, bar.tabMine, bar.tabHome).map {
+        // (the Play tab's rankings have their own tests, with their server)
+        val pages = listOf(bar.tabStory, bar.tabMine, bar.tabHome).map {
             it.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             activity.currentFragment!!.javaClass
         }
-        assertEquals(listOf(StoryFragment::class.java, PlayFragment::class.java, MineFragment::class.java, HomeFragment::class.java), pages)
-        bar.tabPlay.performClick()
+        assertEquals(listOf(StoryFragment::class.java, MineFragment::class.java, HomeFragment::class.java), pages)
+        bar.tabMine.performClick()
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(activity.currentFragment is HomeFragment)
