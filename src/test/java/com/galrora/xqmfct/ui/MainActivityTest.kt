@@ -106,7 +106,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theBarsButtonsSeekBarAndDrag() {
+    fun theBarsButtonsSeekBarCoverAndDrag() {
         playFirstSong()
         bar.ivPlayPause.performClick()
         assertFalse(PlayerPrefs.isPlaying(app))
@@ -125,6 +125,9 @@ class MainActivityTest {
         bar.rlControlContent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 500f, 0))
         bar.rlControlContent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10f, 400f, 0))
         assertEquals(y - 100, bar.rlControlContent.y, 0.5f)
+
+        bar.ivCover.performClick()
+        assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         bar.ivClose.performClick()
         assertEquals(View.GONE, bar.playerContainer.visibility)

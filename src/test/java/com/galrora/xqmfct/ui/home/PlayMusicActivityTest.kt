@@ -69,7 +69,7 @@ class PlayMusicActivityTest {
     }
 
     @Test
-    fun theSongPlayingShowsWithItsAnimationsAndPlayPauses() {
+    fun theSongPlayingShowsWithItsAnimationsPlayPausesAndSeeks() {
         playing(songs[0], songs.take(2))
         val activity = open()
         val binding = activity.mViewDataBinding
@@ -82,6 +82,12 @@ class PlayMusicActivityTest {
         assertFalse(binding.ivPlay.isSelected)
         binding.ivPlay.performClick()
         assertEquals("MUSIC_CONTROL_PLAY", actions().last())
+        binding.sbProgress.max = 8000
+        binding.sbProgress.progress = 5000
+        shadowOf(binding.sbProgress).onSeekBarChangeListener.onStopTrackingTouch(binding.sbProgress)
+        val seek = shadowOf(app).broadcastIntents.last()
+        assertEquals("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS", seek.action)
+        assertEquals(5000, seek.getIntExtra("MUSIC_PARAMS_SET_PROGRESS", 0))
     }
 
     @Test
