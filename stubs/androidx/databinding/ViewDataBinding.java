@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,8 @@ public abstract class ViewDataBinding implements Observable {
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private boolean mPendingRebind;
     private LifecycleOwner mLifecycleOwner;
+    private final LiveData<?>[] mLiveDataFields;
+    private final Observer<?>[] mLiveDataObservers;
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
             mPendingRebind = false;
@@ -44,6 +48,8 @@ public abstract class ViewDataBinding implements Observable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
+        mLiveDataFields = new LiveData<?>[localFieldCount];
+        mLiveDataObservers = new Observer<?>[localFieldCount];
     }
 
     public View getRoot() {
@@ -65,6 +71,43 @@ public abstract class ViewDataBinding implements Observable {
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().addObserver(mStartObserver);
         }
+        for (int i = 0; i < mLiveDataFields.length; i++) {
+            LiveData<?> liveData = mLiveDataFields[i];
+            if (liveData != null) {
+                liveData.removeObserver((Observer) mLiveDataObservers[i]);
+                if (lifecycleOwner != null) {
+                    liveData.observe(lifecycleOwner, (Observer) mLiveDataObservers[i]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Watches a LiveData that the layout's expressions read, as local field localFieldId: each new
+     * value goes to onFieldChange, and a change it accepts rebinds. Only observed while a lifecycle
+     * owner is set, as LiveData needs one.
+     */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        LiveData<?> old = mLiveDataFields[localFieldId];
+        if (old == observable) {
+            return false;
+        }
+        if (old != null) {
+            old.removeObserver((Observer) mLiveDataObservers[localFieldId]);
+        }
+        mLiveDataFields[localFieldId] = observable;
+        if (observable != null) {
+            Observer<Object> observer = value -> {
+                if (onFieldChange(localFieldId, observable, 0)) {
+                    requestRebind();
+                }
+            };
+            mLiveDataObservers[localFieldId] = observer;
+            if (mLifecycleOwner != null) {
+                observable.observe(mLifecycleOwner, (Observer) observer);
+            }
+        }
+        return true;
     }
 
     public abstract void invalidateAll();

@@ -44,7 +44,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
       , (android.widget.FrameLayout) bindings[5]
       , (android.widget.ImageView) bindings[9]
       , (android.widget.ImageView) bindings[10]
@@ -74,7 +74,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -113,6 +113,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // local field 0: the view model's pageIndex, which selects a tab
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -128,8 +135,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     BindingCommand mainViewModelStoryTabState = null;
     BindingCommand mainViewModelPlayTabState = null;
     BindingCommand mainViewModelMineTabState = null;
+    androidx.lifecycle.MutableLiveData<Integer> mainViewModelPageIndex = null;
+    Integer pageIndex = null;
 
-    if ((dirtyFlags & 0x3L) != 0) {
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (mainViewModel != null) {
+        mainViewModelPageIndex = mainViewModel.getPageIndex();
+      }
+      updateLiveDataRegistration(0, mainViewModelPageIndex);
+      if (mainViewModelPageIndex != null) {
+        pageIndex = mainViewModelPageIndex.getValue();
+      }
+      // the selected tab shows in its own colour (res/color/tab_text.xml)
+      int index = pageIndex == null ? -1 : pageIndex;
+      this.tabHome.setSelected(index == 0);
+      this.tabStory.setSelected(index == 1);
+      this.tabPlay.setSelected(index == 2);
+      this.tabMine.setSelected(index == 3);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
       if (mainViewModel != null) {
         mainViewModelHomeTabState = mainViewModel.getHomeTabState();
         mainViewModelStoryTabState = mainViewModel.getStoryTabState();

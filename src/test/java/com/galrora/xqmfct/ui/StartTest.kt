@@ -72,11 +72,13 @@ class StartTest {
         save(main, "3-main-home")
         // the other tabs, for the pictures (MainActivityTest checks what they show)
         for ((tab, name) in listOf(R.id.tab_story to "story", R.id.tab_play to "play", R.id.tab_mine to "mine")) {
-            main.findViewById<View>(tab).performClick()
+            val tabView = main.findViewById<View>(tab)
+            tabView.performClick()
             PlayTestSupport.idleUntil {
                 main.currentFragment?.isVisible == true &&
                     (tab != R.id.tab_play || main.findViewById<RecyclerView>(R.id.rv_list_movie).childCount > 0)
             }
+            assertTrue(tabView.isSelected)
             save(main, "3-main-$name")
         }
     }
