@@ -41,7 +41,7 @@ class AddMarkLayoutRunnable(val activity: AddMarkActivity) : Runnable {
 				)
 			val left = PlayerUtils.dp2px(ToastUtils.getApp(), 10F)
 			val top = binding.headerView.height
-			val right = PlayerUtils.updateLayout(ToastUtils.getApp())
+			val right = PlayerUtils.dp2px(ToastUtils.getApp(), 10F)
 			val bottom = PlayerUtils.dp2px(ToastUtils.getApp(), 28F)
 		}
 	}

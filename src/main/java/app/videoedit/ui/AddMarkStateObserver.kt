@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import common.util.ToastUtils
 import app.editor.dialog.WatermarkDialog
 import app.videoedit.ui.util.ImageEngineProvider
-import app.videoedit.widget.photo.select.helper.PictureSelectorHelper
+import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorHelper
 import com.dalnomex.tools.R
 import com.dalnomex.tools.videoedit.AddMarkActivity
 import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
@@ -53,7 +53,7 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
                 // A fresh Timer runs PlayProgressTask at once and then every 100 ms, replacing
                 // whatever timer the field held.
                 activity.timer = Timer()
-                activity.timer.schedule(AddMarkActivity.PlayProgressTask(activity), 0, 100)
+                activity.timer?.schedule(AddMarkActivity.PlayProgressTask(activity), 0, 100)
             }
             5 -> {
                 val helper = WatermarkDialog(activity, StickerAddListener(activity))
@@ -68,24 +68,24 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
                 val config = PictureSelectionConfig.getInstance()
                 // The picker config is a shared singleton, so it is reset before this screen sets
                 // single-image mode (chooseMode 1, at most one item).
-                config.reset()
+                config.initDefaultValue()
                 config.chooseMode = 1
                 config.selectionMode = config.selectionMode
-                config.multiSelect = false
-                config.maxSelectCount = 1
-                PictureSelectionConfig.imageEngine = ImageEngineProvider.getImageEngine()
-                val listener = MarkImageSelectListener(activity)
+                config.selectionMode = PictureSelectionConfig.SINGLE
+                config.maxSelectNum = 1
+                PictureSelectionConfig.imageEngine = ImageEngineProvider.createEngine()
+                val listener = AddMarkMediaCallback(activity)
                 // A fast repeated click skips the whole launch, though the config above has
                 // already been changed.
                 if (!PlayerUtils.isFastClick()) {
                     val pickerActivity = selectorHelper.activity
                     // Throws NullPointerException with this message if the helper has no activity.
                     Objects.requireNonNull(pickerActivity, "Activity cannot be null")
-                    config.useResultListener = true
+                    config.isResultListenerBack = true
                     // Results reach MarkImageSelectListener through the static resultListener
                     // rather than through an activity result.
-                    config.useActivityResult = false
-                    PictureSelectionConfig.resultListener = listener
+                    config.isActivityResultBack = false
+                    PictureSelectionConfig.onResultCallbackListener = listener
                     // Because chooseMode is 1 here, a missing image engine always throws before
                     // the picker opens.
                     if (PictureSelectionConfig.imageEngine == null && config.chooseMode != 3) {
@@ -93,7 +93,7 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
                     }
                     pickerActivity.startActivity(Intent(pickerActivity, PictureSelectorSupporterActivity::class.java))
                     pickerActivity.overridePendingTransition(
-                        PictureSelectionConfig.uiStyle.animationStyle.enterAnim,
+                        PictureSelectionConfig.selectorStyle.getWindowAnimationStyle().activityEnterAnimation,
                         R.anim.wpf_ps_anim_fade_in
                     )
                 }

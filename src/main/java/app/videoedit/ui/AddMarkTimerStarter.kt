@@ -7,8 +7,8 @@ class AddMarkTimerStarter(
     private val activity: AddMarkActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.progressTimer = Timer()
+        activity.timer = Timer()
         // Runs ProgressTask at once, then every 100 ms on the timer's own thread.
-        activity.progressTimer?.schedule(AddMarkActivity.ProgressTask(activity), 0L, 100L)
+        activity.timer?.schedule(AddMarkActivity.PlayProgressTask(activity), 0L, 100L)
     }
 }

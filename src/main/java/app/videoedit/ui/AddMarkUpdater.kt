@@ -7,7 +7,7 @@ import com.dalnomex.tools.videoedit.AddMarkActivity
 class AddMarkUpdater(val activity: AddMarkActivity, val pos: Long) : Runnable {
 	override fun run() {
 		val binding = activity.viewDataBinding
-		PlayerUtils.show(binding.rxPlayer)
+		PlayerUtils.pausePlayer(binding.rxPlayer)
 		binding.playButton.visibility = View.VISIBLE
 		PlayerUtils.seekTo(binding.rxPlayer, pos)
 		val timeIndex = pos

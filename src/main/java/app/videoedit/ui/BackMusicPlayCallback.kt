@@ -6,7 +6,7 @@ import com.dalnomex.tools.videoedit.BackMusicViewModel
 class BackMusicPlayCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
 
     override fun call() {
-        // Posts state 1 to stateLiveData. Setting value directly requires the main thread.
-        viewModel.stateLiveData.value = 1
+        // Posts state 1 to progressLive. Setting value directly requires the main thread.
+        viewModel.progressLive.value = 1
     }
 }

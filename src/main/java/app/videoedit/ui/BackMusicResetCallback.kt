@@ -6,7 +6,7 @@ import com.dalnomex.tools.videoedit.BackMusicViewModel
 class BackMusicResetCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
 
     override fun call() {
-        // Posts state 7 to stateLiveData. Setting value directly requires the main thread.
-        viewModel.stateLiveData.value = 7
+        // Posts state 7 to progressLive. Setting value directly requires the main thread.
+        viewModel.progressLive.value = 7
     }
 }

@@ -6,7 +6,7 @@ import com.dalnomex.tools.videoedit.BackMusicViewModel
 class BackMusicStartCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
 
     override fun call() {
-        // Posts state 2 to stateLiveData. Setting value directly requires the main thread.
-        viewModel.stateLiveData.value = 2
+        // Posts state 2 to progressLive. Setting value directly requires the main thread.
+        viewModel.progressLive.value = 2
     }
 }

@@ -6,7 +6,7 @@ import com.dalnomex.tools.videoedit.BackMusicViewModel
 class BackMusicStopCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
 
     override fun call() {
-        // Posts state 4 to stateLiveData. Setting value directly requires the main thread.
-        viewModel.stateLiveData.value = 4
+        // Posts state 4 to progressLive. Setting value directly requires the main thread.
+        viewModel.progressLive.value = 4
     }
 }

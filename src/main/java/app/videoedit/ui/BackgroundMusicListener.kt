@@ -1,19 +1,19 @@
 package app.videoedit.ui
 
-import app.videoedit.ui.player.listener.PlayStateListener
-import app.videoedit.ui.player.listener.ProgressListener
+import app.videoedit.ui.player.listener.PlaybackEventListener
+import app.videoedit.ui.player.listener.PlaybackProgressListener
 import com.dalnomex.tools.videoedit.BackgroundMusicActivity
 
-class BackgroundMusicListener(private val activity: BackgroundMusicActivity) : ProgressListener, PlayStateListener {
+class BackgroundMusicListener(private val activity: BackgroundMusicActivity) : PlaybackProgressListener, PlaybackEventListener {
 
-    override fun onTimeUpdate(currentTime: Long) {
+    override fun onProgressUpdate(currentTime: Long) {
         // Progress callbacks may arrive off the main thread, so the UI update is posted to it.
-        activity.runOnUiThread(BackgroundMusicProgressRunnable(activity, currentTime))
+        activity.runOnUiThread(BackgroundMusicSeekRunnable(activity, currentTime))
     }
 
     override fun onSeek(duration: Long) {
     }
 
-    override fun onComplete() {
+    override fun onPlayEnd() {
     }
 }

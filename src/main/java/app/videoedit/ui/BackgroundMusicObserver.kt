@@ -87,10 +87,10 @@ class BackgroundMusicObserver(private val activity: BackgroundMusicActivity) : O
             4 -> {
                 MusicVoiceDialog(activity.context, activity.videoVolume, activity.musicVolume, BackgroundMusicVolumeListener(activity)).show()
             }
-            // Hides l and i, then runs PlayProgressTask immediately and every 100 ms on a new
+            // Plays and hides i, then runs PlayProgressTask immediately and every 100 ms on a new
             // Timer kept in progressTimer.
             3 -> {
-                (activity.viewDataBinding as ActivityVideoBackMusicBinding).l.hide()
+                PlayerUtils.resumePlayer((activity.viewDataBinding as ActivityVideoBackMusicBinding).rxPlayer)
                 (activity.viewDataBinding as ActivityVideoBackMusicBinding).i.visibility = View.GONE
                 Timer().also { activity.progressTimer = it }.schedule(BackgroundMusicActivity.PlayProgressTask(activity), 0, 100)
             }

@@ -14,12 +14,12 @@ class BackgroundMusicPickResultCallback(private val activity: BackgroundMusicAct
             activity.musicPath = result?.data!!.getStringExtra("path")
             // Video and music both rewind to zero before playback restarts.
             PlayerViewUtils.seekTo(activity.binding.rxPlayer, 0L)
-            activity.mediaPlayer?.seekTo(0)
+            activity.musicPlayer?.seekTo(0)
             activity.setPlaying(true)
         } else if (result?.resultCode == 999 && result?.data != null) {
             activity.musicPath = result?.data!!.getStringExtra("path")
             PlayerViewUtils.seekTo(activity.binding.rxPlayer, 0L)
-            activity.mediaPlayer?.seekTo(0)
+            activity.musicPlayer?.seekTo(0)
             activity.setPlaying(true)
         }
     }

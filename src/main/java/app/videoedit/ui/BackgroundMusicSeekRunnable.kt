@@ -1,5 +1,5 @@
 /*
- * Shows player l and view i, seeks l to the given position, writes the formatted position into m,
+ * Pauses the preview and shows view i, seeks to the given position, writes the formatted position into tvTime,
  * and then stops progress polling.
  */
 package app.videoedit.ui
@@ -12,10 +12,10 @@ import app.videoedit.ui.util.TimeFormatter
 class BackgroundMusicSeekRunnable(private val activity: BackgroundMusicActivity, private val position: Long) : Runnable {
 
     override fun run() {
-        (activity.viewDataBinding as ActivityVideoBackMusicBinding).l.show()
+        PlayerUtils.pausePlayer((activity.viewDataBinding as ActivityVideoBackMusicBinding).rxPlayer)
         (activity.viewDataBinding as ActivityVideoBackMusicBinding).i.visibility = View.VISIBLE
-        (activity.viewDataBinding as ActivityVideoBackMusicBinding).l.seekTo(position)
-        (activity.viewDataBinding as ActivityVideoBackMusicBinding).m.text = TimeFormatter.format(position)
+        PlayerUtils.seekTo((activity.viewDataBinding as ActivityVideoBackMusicBinding).rxPlayer, position)
+        (activity.viewDataBinding as ActivityVideoBackMusicBinding).tvTime.text = TimeFormatter.format(position)
         // Cancelling and clearing progressTimer stops PlayProgressTask. The safe call lets this
         // run even when no timer was started.
         activity.progressTimer?.cancel()

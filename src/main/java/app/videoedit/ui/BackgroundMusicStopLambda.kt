@@ -2,14 +2,13 @@ package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.BackgroundMusicActivity
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class BackgroundMusicStopLambda(private val activity: BackgroundMusicActivity) : Function0<Unit> {
 
     override fun invoke() {
         // Pauses only if a player exists and is playing. The view is then reset and the controls
         // hidden.
-        activity.mediaPlayer?.let {
+        activity.musicPlayer?.let {
             if (it.isPlaying()) {
                 activity.pausePlayback()
             }

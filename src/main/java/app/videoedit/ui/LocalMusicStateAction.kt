@@ -6,6 +6,6 @@ import com.dalnomex.tools.videoedit.LocalMusicViewModel
 class LocalMusicStateAction(val viewModel: LocalMusicViewModel) : ActionCallback {
 	override fun call() {
 		// setValue must run on the main thread, as LiveData requires.
-		viewModel.stateLiveData.setValue(1)
+		viewModel.positionLiveData.setValue(1)
 	}
 }

@@ -13,7 +13,7 @@ class PhotoClearCallback(private val activity: PhotoClearActivity) : PhotoClearI
 
     override fun onEdited() {
         // True while at least one stroke remains; zero lines clears the flag.
-        activity.viewModel.loadingLiveData.value = activity.binding.clearImageView.lines.size > 0
+        activity.viewModel.loadingLiveData.value = activity.binding.photoClearView.lines.size > 0
         activity.updateButtonState()
     }
 

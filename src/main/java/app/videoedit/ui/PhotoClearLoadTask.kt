@@ -1,7 +1,7 @@
 /*
- * Loads the image named by the intent's "url" extra and fits photoView to it. The container size
+ * Loads the image named by the intent's "url" extra and fits photoClearView to it. The container size
  * goes to ratioX/ratioY, the image's original size goes to videoInfo, and their aspect ratios
- * choose which side of photoView fills the container. The path is then appended to imagePaths and
+ * choose which side of photoClearView fills the container. The path is then appended to imagePaths and
  * the image shown.
  */
 package app.videoedit.ui
@@ -33,12 +33,12 @@ class PhotoClearLoadTask(private val activity: PhotoClearActivity) : Runnable {
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(videoPath, options)
         val imageSize = PointFloat()
-        imageSize.offsetX = options.outWidth
-        imageSize.offsetY = options.outHeight
+        imageSize.offsetX = options.outWidth.toFloat()
+        imageSize.offsetY = options.outHeight.toFloat()
         activity.videoInfo = imageSize
 
         activity.viewDataBinding?.let { binding ->
-            val flParams = binding.photoView.getLayoutParams() as FrameLayout.LayoutParams
+            val flParams = binding.photoClearView.getLayoutParams() as FrameLayout.LayoutParams
             val videoRatio: Float = activity.videoInfo!!.offsetX.toFloat() / activity.videoInfo!!.offsetY // 原始图片宽高比
             val screenRatio: Float = bitmapWidth / bitmapHeight // 控件宽高比
             // Example: a 4000x3000 image (1.33) in a 1080x1920 container (0.5625) is relatively
@@ -52,13 +52,13 @@ class PhotoClearLoadTask(private val activity: PhotoClearActivity) : Runnable {
                 flParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 activity.isPortrait = false
             }
-            binding.photoView.layoutParams = flParams
+            binding.photoClearView.layoutParams = flParams
         }
         // PhotoClearVisibilityObserver shows the history view only when imagePaths holds more than
         // one entry.
         activity.imagePaths.add(activity.videoPath!!)
         activity.viewDataBinding?.run {
-            PlayerViewUtils.showImage(activity, photoView, activity.videoPath)
+            PlayerViewUtils.loadImage(photoClearView, activity.videoPath)
         }
     }
 }

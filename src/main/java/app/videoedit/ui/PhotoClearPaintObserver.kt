@@ -8,6 +8,6 @@ class PhotoClearPaintObserver(private val activity: PhotoClearActivity) : Observ
     override fun onChanged(value: Any?) {
         // This is a non-null cast, so a null or non-Int value throws here.
         val size = value as Int
-        activity.binding.clearImageView.setPaintSize(size)
+        activity.binding.photoClearView.setPaintSize(size)
     }
 }

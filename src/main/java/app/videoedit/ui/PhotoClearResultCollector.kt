@@ -1,6 +1,6 @@
 /*
  * Passes an emitter to the result of logoDao.getAll(). The emitter reacts to each MusicEntity list
- * only by checking the activity's unusedIndex, not the list itself. When the index is 1, it resets
+ * only by checking the activity's index, not the list itself. When the index is 1, it resets
  * it to 0, logs, and posts a main-thread task that gives a Placeholder to o0.a.a.c_2.c().f and
  * toasts 保存到作品库成功.
  */
@@ -29,8 +29,8 @@ class PhotoClearResultCollector(private val activity: PhotoClearActivity) {
         override suspend fun emit(value: List<MusicEntity?>) {
             // Clearing the index first means only the first emission after it becomes 1 shows the
             // toast.
-            if (activity.unusedIndex == 1) {
-                activity.unusedIndex = 0
+            if (activity.index == 1) {
+                activity.index = 0
                 Log.e("pys520", "保存到作品库成功")
                 MainThreadHandler.getHandler().post(PhotoClearSaveSuccessTask(activity))
             }

@@ -11,7 +11,7 @@ class PhotoClearSaveTask(private val path: String, private val tempPath: String,
         // and nothing is stored.
         if (PlayerViewUtils.copyFile(path, tempPath)) {
             val musicEntity = MusicEntity(System.currentTimeMillis(), tempPath, PlayerViewUtils.getFileSize(tempPath))
-            activity.unusedIndex = 1
+            activity.index = 1
             MyRoomDatabase.getInstance().getVideoDao().insert(musicEntity)
         } else {
             activity.showMessage("3")

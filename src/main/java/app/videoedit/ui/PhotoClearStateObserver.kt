@@ -1,6 +1,6 @@
 /*
  * Turns integer states observed from PhotoClearActivity into actions on the activity and its
- * photoClearView. State 1 counts every drawn point into unusedCounter and runs applyDelogo on a
+ * photoClearView. State 1 counts every drawn point into taskCount and runs applyDelogo on a
  * square centred on the first point of the first line. State 3 wipes all drawing. State 4 undoes
  * the newest line, or steps back one image when no lines remain. State 2 hands the newest image to
  * a PhotoClearSaveTask on the activity's executor. imagePaths works as a stack: undo pops it, and
@@ -8,7 +8,6 @@
  */
 package app.videoedit.ui
 
-import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import common.util.ToastUtils
@@ -29,20 +28,20 @@ class PhotoClearStateObserver(private val activity: PhotoClearActivity) : Observ
                 val pointLines = binding.photoClearView.lines
                 // Both counters start from zero on every state 1, so their values never carry over
                 // from an earlier run.
-                activity.unusedCounter = 0
+                activity.taskCount = 0
                 activity.commandCount = 0
                 if (pointLines.size > 0) {
                     val count1 = pointLines.size
                     //统计所有线段的点数
                     run {
                         var i = 0
-                        // For two lines with 3 and 5 points, unusedCounter ends at 8.
+                        // For two lines with 3 and 5 points, taskCount ends at 8.
                         while (i < count1) {
                             val line = pointLines[i]
                             val count = line.points.size
                             var j = 0
                             while (j < count) {
-                                ++activity.unusedCounter
+                                ++activity.taskCount
                                 j++
                             }
                             i++
@@ -101,10 +100,7 @@ class PhotoClearStateObserver(private val activity: PhotoClearActivity) : Observ
                         // unchanged.
                         if (path.isNotEmpty()) {
                             activity.videoPath = path
-                            PlayerUtils.loadImageInto(
-                                activity.context as Activity, binding.photoClearView,
-                                activity.videoPath
-                            )
+                            PlayerUtils.loadImage(binding.photoClearView, activity.videoPath)
                         }
                     }
                 }

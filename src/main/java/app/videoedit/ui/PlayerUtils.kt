@@ -63,6 +63,13 @@ object PlayerUtils {
         view.player?.seekTo(position.toLong())
     }
 
+    /** Pauses the preview at its start. */
+    @JvmStatic
+    fun reset(view: PlayerView) {
+        pausePlayer(view)
+        seekTo(view, 0)
+    }
+
     /** Gives the view a player (if it has none) with the media at path loaded, not yet playing. */
     @JvmStatic
     fun initPlayer(context: Context, view: PlayerView, path: String?) {
@@ -185,6 +192,10 @@ object PlayerUtils {
     fun loadImage(view: ImageView, path: String?) {
         Glide.with(view).load(path).into(view)
     }
+
+    /** Pixel width of a brush of the given size (1..): a sixtieth of the screen width per step. */
+    @JvmStatic
+    fun calcStrokeWidth(screenWidth: Int, size: Float): Float = screenWidth * size / 60f
 
     /** Width of the bottom dialogs: the whole screen. */
     @JvmStatic

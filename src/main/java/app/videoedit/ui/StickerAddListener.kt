@@ -18,7 +18,7 @@ class StickerAddListener(
         val sticker = StickerTextView(activity, StickerEventListener.INSTANCE)
         sticker.setText(content)
         sticker.setTextColor(color)
-        (activity.viewDataBinding as ActivityAddMarkBinding).stickerContainer.addView(sticker)
+        (activity.viewDataBinding as ActivityAddMarkBinding).markContainer.addView(sticker)
         (activity.viewModel as AddMarkViewModel).stateLiveData.setValue(6)
     }
 }

@@ -13,6 +13,6 @@ class LocalMusicActionClickListener(
      * Uses the same bound position but goes to the listener's delete callback.
      */
     override fun onClick(view: View) {
-        adapter.listener.onDeleteClick(position)
+        adapter.mLister.onItemDelete(position)
     }
 }

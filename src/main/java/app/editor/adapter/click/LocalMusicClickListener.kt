@@ -13,6 +13,6 @@ class LocalMusicClickListener(
      * Passes the bound position to the adapter's listener as an item click.
      */
     override fun onClick(view: View) {
-        adapter.listener.onItemClick(position)
+        adapter.mLister.onItemSelect(position)
     }
 }

@@ -36,12 +36,13 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 import app.videoedit.ui.BackgroundMusicListener
-import app.videoedit.ui.BackgroundMusicPlayerListener
-import app.videoedit.ui.BackgroundMusicPlayerProgressListener
+import app.videoedit.ui.BackgroundMusicStopLambda
+import app.videoedit.ui.BackgroundMusicTimerLambda
+import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.util.PlayerHelper
 import app.videoedit.ui.util.MainThreadHandler
 import app.videoedit.ui.util.TimeFormatter
-import app.videoedit.ui.utils.ImageEngineFactory
+import app.videoedit.ui.util.ImageEngineProvider
 import app.videoedit.ui.widget.timeline.TimelineState
 import app.videoedit.ui.widget.timeline.VideoClip
 import app.videoedit.ui.BackgroundMusicPreparedListener
@@ -51,19 +52,10 @@ import app.videoedit.ui.BackgroundMusicLayoutUpdater
 import app.videoedit.ui.BackgroundMusicCompletionListener
 import app.videoedit.ui.BackgroundMusicInfoCallback
 import app.videoedit.ui.BackgroundMusicObserver
-import app.videoedit.ui.createOutputPath
-import app.videoedit.ui.getScreenWidth
-import app.videoedit.ui.getStatusBarHeight
-import app.videoedit.ui.getVideoInfo
-import app.videoedit.ui.isFastDoubleClick
-import app.videoedit.ui.pausePlayer
-import app.videoedit.ui.releaseResources
-import app.videoedit.ui.resumePlayer
-import app.videoedit.ui.setPlayerListener
-import app.videoedit.ui.setPlayerProgressListener
+import app.videoedit.ui.helper.UriUtils
 import app.editor.player.ExoPlayerController
-import app.widgets.photoselect.basic.PictureSelectorHelper
-import app.widgets.photoselect.listener.OnResultCallbackListener
+import com.dalnomex.tools.widgets.photoselect.lib.basic.PictureSelectorHelper
+import com.dalnomex.tools.widgets.photoselect.lib.interfaces.OnResultCallbackListener
 import common.util.ToastUtils
 
 /**
@@ -85,13 +77,15 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
     var outputPath: String? = null
     var originalPath: String? = null
     /**
-     * The trim and speed values stay 0 unless set elsewhere, and a 0 trimStart or trimEnd makes
-     * initData request the video info instead of posting the layout update directly.
+     * The video's frame size and rotation, and the size the preview is fitted to; a 0 videoWidth
+     * or videoHeight makes initData request the video info instead of posting the layout update
+     * directly.
      */
-    var trimStart = 0f
-    var trimEnd = 0f
-    var speedStart = 0f
-    var speedEnd = 0f
+    var videoWidth = 0f
+    var videoHeight = 0f
+    var targetWidth = 0f
+    var targetHeight = 0f
+    var rotation = 0
     /**
      * Duration in milliseconds; 0 means unknown until initData reads it from the file's metadata.
      */
@@ -122,7 +116,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
      * of the clip durations.
      */
     val timelineState = TimelineState()
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BackMusicViewModel {
         return provideViewModel(BackMusicViewModel::class.java)
     }
 
@@ -136,11 +130,11 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         // Pushes the title bar down by the status bar height so it is not drawn under the status
         // bar.
         val titleParams = viewDataBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        titleParams.topMargin = getStatusBarHeight(ToastUtils.getApp()).toInt()
+        titleParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = titleParams
         // Half-screen padding on both sides lets the track's first and last positions scroll to
         // the screen's horizontal centre.
-        val margin = getScreenWidth(ToastUtils.getApp()) / 2
+        val margin = PlayerUtils.getScreenWidth(ToastUtils.getApp()) / 2
         viewDataBinding.videoTrackView.setPadding(margin,0,margin,0)
         (viewModel as BackMusicViewModel).progressLive.observe(
             this,
@@ -157,13 +151,13 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         PlayerHelper.release(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
-        releaseResources()
+        PlayerUtils.releaseAll()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        resumePlayer(viewDataBinding.rxPlayer)
+        PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
         // On later resumes a new Timer is needed, because onStop cancels the old one and a
         // cancelled java.util.Timer cannot schedule tasks again.
         if (!isFirstResume) {
@@ -180,7 +174,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
      */
     override fun onStop() {
         super.onStop()
-        pausePlayer(viewDataBinding.rxPlayer)
+        PlayerUtils.pausePlayer(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
         if (musicPlayer?.isPlaying == true) {
@@ -191,16 +185,16 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
     override fun initData() {
         // If any of these values is still 0, the video info is fetched through a callback.
         // Otherwise the layout update is posted so it runs after contentLayout has been measured.
-        if (trimStart == 0f || trimEnd == 0f || videoDuration == 0L) {
-            getVideoInfo(getContext(), originalPath, BackgroundMusicInfoCallback(this))
+        if (videoWidth == 0f || videoHeight == 0f || videoDuration == 0L) {
+            PlayerUtils.loadVideoInfo(getContext(), originalPath, BackgroundMusicInfoCallback(this))
         } else {
             viewDataBinding.contentLayout.post(BackgroundMusicLayoutUpdater(this))
         }
         viewDataBinding.timeLineView.setScaleEnable(false)
-        viewDataBinding.videoTrackView.setVideoData(videoSegments)
-        viewDataBinding.timeLineView.setTimeLineValue(timelineState)
-        viewDataBinding.timeLineView.refreshTime()
-        viewDataBinding.timeLineView.refreshView()
+        viewDataBinding.videoTrackView.videoData = videoSegments
+        viewDataBinding.timeLineView.timeLineValue = timelineState
+        viewDataBinding.timeLineView.syncValue()
+        viewDataBinding.timeLineView.refresh()
         // METADATA_KEY_DURATION gives milliseconds as a string; this read runs only when no
         // duration is known yet.
         if (videoDuration <= 0) {
@@ -212,22 +206,22 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         // The whole video becomes one clip from 0 to videoDuration; for a 15000 ms video the
         // timeline total below also becomes 15000.
         videoSegments.add(VideoClip(UUID.randomUUID().toString(), videoPath!!, videoDuration, 0L, videoDuration))
-        viewDataBinding.videoTrackView.refreshData()
+        viewDataBinding.videoTrackView.refreshFrames()
         val clips: List<VideoClip> = videoSegments
         // Taken before duration is overwritten, so the first call passes false to notifyChanged.
         val isNewTimeline = timelineState.duration == 0L
         var newEnd = 0L
         for (clip in clips) {
-            newEnd += clip.getClipDuration()
+            newEnd += clip.duration()
         }
         timelineState.duration = newEnd
         // Clamps the playhead if the new total is shorter than the current position.
         if (timelineState.currentTime > newEnd) {
-            timelineState.seekTo(newEnd)
+            timelineState.updateTime(newEnd)
         }
         timelineState.notifyChanged(!isNewTimeline)
-        viewDataBinding.timeLineView.refreshTime()
-        viewDataBinding.timeLineView.refreshView()
+        viewDataBinding.timeLineView.syncValue()
+        viewDataBinding.timeLineView.refresh()
         if (videoDuration > 0) {
             viewDataBinding.tvDuration.text = TimeFormatter.formatDuration(videoDuration)
             viewDataBinding.tvDuration.visibility = View.VISIBLE
@@ -248,11 +242,11 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         }
         Log.e("PlayerLog", "initPlayer")
         rxPlayer.player?.run {
-            setMediaItem(MediaItem.fromUri(url))
+            setMediaItem(MediaItem.fromUri(url!!))
             prepare()
         }
-        setPlayerListener(viewDataBinding.rxPlayer, BackgroundMusicPlayerListener(this))
-        setPlayerProgressListener(viewDataBinding.rxPlayer, BackgroundMusicPlayerProgressListener(this))
+        PlayerUtils.setOnEndedListener(viewDataBinding.rxPlayer, BackgroundMusicStopLambda(this))
+        PlayerUtils.setOnPlayingListener(viewDataBinding.rxPlayer, BackgroundMusicTimerLambda(this))
     }
 
     /**
@@ -264,36 +258,41 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         RxFFmpegInvoke.getInstance().runCommandRxJava(commandList.build())
             .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
+                    hideLoading()
+                    startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
                 }
 
                 override fun onCancel() {
+                    hideLoading()
                 }
 
                 override fun onError(message: String?) {
+                    hideLoading()
+                    ToastUtils.showToast(this@BackgroundMusicActivity, "添加背景音乐失败：$message")
                 }
             })
     }
 
     fun pickMusic(type: Int) {
         val selectorHelper = PictureSelectorHelper(this)
-        val selectionConfig = PictureSelectionConfig.q()
-        selectionConfig.r()
-        selectionConfig.a = 2
-        selectionConfig.m = 0
-        selectionConfig.D = false
-        selectionConfig.j
-        selectionConfig.k = 1
-        PictureSelectionConfig.L0 = ImageEngineFactory.createEngine()
+        val selectionConfig = PictureSelectionConfig.getInstance()
+        selectionConfig.initDefaultValue()
+        selectionConfig.chooseMode = 2
+        selectionConfig.selectionMode = 0
+        selectionConfig.isCameraEnabled = false
+        selectionConfig.maxSelectNum
+        selectionConfig.minSelectNum = 1
+        PictureSelectionConfig.imageEngine = ImageEngineProvider.createEngine()
         val callback = object : OnResultCallbackListener<LocalMedia> {
-            override fun a(result: ArrayList<LocalMedia>) {
+            override fun onResult(result: ArrayList<LocalMedia>) {
                 if (result.size > 0 && result[0] != null) {
-                    if (!TextUtils.isEmpty(result[0].r())) {
-                        var path = result[0].r()
+                    if (!TextUtils.isEmpty(result[0].availablePath)) {
+                        var path = result[0].availablePath
                         if (path.startsWith("content://")) {
-                            path = TimeFormatter.getPathFromUri(Uri.parse(path), null)
+                            path = UriUtils.getPath(Uri.parse(path), null)
                         }
                         val intent = Intent(getContext(), MirrorResultActivity::class.java)
                         intent.putExtra("path", path)
@@ -307,23 +306,48 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
             }
         }
         // Guards against a quick second tap opening the selector twice.
-        if (!isFastDoubleClick()) {
+        if (!PlayerUtils.isFastClick()) {
             val activity = selectorHelper.getActivity()
                 ?: throw NullPointerException("Activity cannot be null")
-            selectionConfig.s0 = true
-            selectionConfig.u0 = false
+            selectionConfig.isResultListenerBack = true
+            selectionConfig.isActivityResultBack = false
             // The result callback is handed over through a static field, not the intent, so it
             // must be assigned before the selector activity starts.
-            PictureSelectionConfig.O0 = callback
-            if (PictureSelectionConfig.L0 == null && selectionConfig.a != 3) {
+            PictureSelectionConfig.onResultCallbackListener = callback
+            if (PictureSelectionConfig.imageEngine == null && selectionConfig.chooseMode != 3) {
                 throw NullPointerException("imageEngine is null,Please implement ImageEngine")
             }
             val intent = Intent(activity, PictureSelectorSupporterActivity::class.java)
             activity.startActivity(intent)
             activity.overridePendingTransition(
-                PictureSelectionConfig.N0.a().a,
+                PictureSelectionConfig.selectorStyle.getWindowAnimationStyle().activityEnterAnimation,
                 com.dalnomex.tools.R.anim.wpf_ps_anim_fade_in
             )
+        }
+    }
+
+    /**
+     * Plays the video and the chosen music from where they are, a new music player for true.
+     */
+    fun setPlaying(isOpen: Boolean) {
+        PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
+        setControlsVisible(false)
+        playMusic(isOpen)
+    }
+
+    fun pausePlayback() {
+        musicPlayer?.pause()
+    }
+
+    /** Shows the play icon over the preview, for a paused preview. */
+    fun setControlsVisible(visible: Boolean) {
+        viewDataBinding.i.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The music plays again from its start while the video plays on. */
+    fun onPlaybackComplete() {
+        if (viewDataBinding.rxPlayer.player?.isPlaying == true) {
+            musicPlayer?.start()
         }
     }
 
@@ -342,8 +366,8 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
 
     /**
      * With isOpen false and an existing player, playback just resumes. Otherwise a new player is
-     * built for musicPath, prepared synchronously, and given its prepared and completion
-     * listeners.
+     * built for musicPath, given its prepared and completion listeners, and prepared in the
+     * background; the prepared listener starts it.
      */
     fun playMusic(isOpen: Boolean) {
         if (musicPath.isNullOrEmpty()) return
@@ -355,9 +379,9 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         }
         musicPlayer = MediaPlayer()
         musicPlayer?.setDataSource(musicPath)
-        musicPlayer?.prepare()
         musicPlayer?.setOnPreparedListener(BackgroundMusicPreparedListener(this))
         musicPlayer?.setOnCompletionListener(BackgroundMusicCompletionListener(this))
+        musicPlayer?.prepareAsync()
     }
 
     /**
@@ -383,7 +407,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
             append("0:v:0")
             append("-preset")
             append("superfast")
-            outputPath = createOutputPath(originalPath, "mp4")
+            outputPath = PlayerUtils.createOutputPath(originalPath, "mp4")
             append(outputPath)
         }
         runFfmpegCommand(cmd)

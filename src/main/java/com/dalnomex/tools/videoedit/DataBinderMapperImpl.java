@@ -21,6 +21,12 @@ import com.dalnomex.tools.videoedit.databinding.ActivityVideoFilterBindingImpl;
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoMontageBindingImpl;
 import com.dalnomex.tools.videoedit.databinding.AdapterCoverBindingImpl;
 import com.dalnomex.tools.videoedit.databinding.AdapterVideoFilterBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityPhotoClearBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityVideoBackMusicBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityLocalMusicBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.ActivityAddMarkBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.AdapterLocalMusicBindingImpl;
+import com.dalnomex.tools.videoedit.databinding.AdapterMarkColorBindingImpl;
 
 import java.util.HashMap;
 
@@ -56,7 +62,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERVIDEOFILTER = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ACTIVITYPHOTOCLEAR = 15;
+
+  private static final int LAYOUT_ACTIVITYVIDEOBACKMUSIC = 16;
+
+  private static final int LAYOUT_ACTIVITYLOCALMUSIC = 17;
+
+  private static final int LAYOUT_ACTIVITYADDMARK = 18;
+
+  private static final int LAYOUT_ADAPTERLOCALMUSIC = 19;
+
+  private static final int LAYOUT_ADAPTERMARKCOLOR = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_md5, LAYOUT_ACTIVITYVIDEOMD5);
@@ -73,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_montage, LAYOUT_ACTIVITYVIDEOMONTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_cover, LAYOUT_ADAPTERCOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_video_filter, LAYOUT_ADAPTERVIDEOFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_clear, LAYOUT_ACTIVITYPHOTOCLEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_back_music, LAYOUT_ACTIVITYVIDEOBACKMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_music, LAYOUT_ACTIVITYLOCALMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_mark, LAYOUT_ACTIVITYADDMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_local_music, LAYOUT_ADAPTERLOCALMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_mark_color, LAYOUT_ADAPTERMARKCOLOR);
   }
 
   @Override
@@ -168,6 +192,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_video_filter is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYPHOTOCLEAR: {
+          if ("layout/activity_photo_clear_0".equals(tag)) {
+            return new ActivityPhotoClearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_clear is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOBACKMUSIC: {
+          if ("layout/activity_video_back_music_0".equals(tag)) {
+            return new ActivityVideoBackMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_back_music is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLOCALMUSIC: {
+          if ("layout/activity_local_music_0".equals(tag)) {
+            return new ActivityLocalMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_local_music is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYADDMARK: {
+          if ("layout/activity_add_mark_0".equals(tag)) {
+            return new ActivityAddMarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_mark is invalid. Received: " + tag);
+        }
+        case LAYOUT_ADAPTERLOCALMUSIC: {
+          if ("layout/adapter_local_music_0".equals(tag)) {
+            return new AdapterLocalMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_local_music is invalid. Received: " + tag);
+        }
+        case LAYOUT_ADAPTERMARKCOLOR: {
+          if ("layout/adapter_mark_color_0".equals(tag)) {
+            return new AdapterMarkColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_mark_color is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -203,11 +263,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(13);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(2, "addMarkViewModel");
+      sKeys.put(3, "backMusicViewModel");
+      sKeys.put(9, "localMusicViewModel");
       sKeys.put(12, "mirrorResultViewModel");
+      sKeys.put(13, "photoClearActivityViewModel");
       sKeys.put(14, "rateResultViewModel");
       sKeys.put(20, "videoClearActivityViewModel");
       sKeys.put(21, "videoCoverViewModel");
@@ -223,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/activity_video_md5_0", R.layout.activity_video_md5);
@@ -240,6 +304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_video_montage_0", R.layout.activity_video_montage);
       sKeys.put("layout/adapter_cover_0", R.layout.adapter_cover);
       sKeys.put("layout/adapter_video_filter_0", R.layout.adapter_video_filter);
+      sKeys.put("layout/activity_photo_clear_0", R.layout.activity_photo_clear);
+      sKeys.put("layout/activity_video_back_music_0", R.layout.activity_video_back_music);
+      sKeys.put("layout/activity_local_music_0", R.layout.activity_local_music);
+      sKeys.put("layout/activity_add_mark_0", R.layout.activity_add_mark);
+      sKeys.put("layout/adapter_local_music_0", R.layout.adapter_local_music);
+      sKeys.put("layout/adapter_mark_color_0", R.layout.adapter_mark_color);
     }
   }
 }

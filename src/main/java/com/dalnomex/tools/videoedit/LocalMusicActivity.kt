@@ -2,8 +2,8 @@
  * Lists the music passed in the "list" extra, or shows an empty view when there is none. Tapping
  * an item previews it with a MediaPlayer, and tapping the item that is playing stops it. The
  * delete action returns that item's path as the result and closes the screen. Preview playback
- * pauses in onPause and stops in onDestroy, and the view model's position LiveData is observed
- * from initData.
+ * pauses in onPause and stops in onDestroy, and the view model's position LiveData (1: close) is
+ * observed from initData.
  */
 package com.dalnomex.tools.videoedit
 
@@ -19,8 +19,8 @@ import com.dalnomex.tools.videoedit.databinding.ActivityLocalMusicBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 import app.videoedit.ui.MusicPreparedListener
 import app.videoedit.ui.MusicFinishObserver
-import app.videoedit.ui.LocalMusicStateAction
-import app.videoedit.ui.getStatusBarHeight
+import androidx.lifecycle.Observer
+import app.videoedit.ui.PlayerUtils
 import java.util.ArrayList
 import common.util.ToastUtils
 
@@ -40,7 +40,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
      */
     var canUse = true
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LocalMusicViewModel {
         return provideViewModel(LocalMusicViewModel::class.java)
     }
 
@@ -52,7 +52,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
         musicList = intent.getParcelableArrayListExtra("list")
         canUse = intent.getBooleanExtra("canUse", true)
         val titleParams = viewDataBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        titleParams.topMargin = getStatusBarHeight(ToastUtils.getApp()).toInt()
+        titleParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = titleParams
         if (musicList.isNullOrEmpty()) {
             viewDataBinding.recyclerView.visibility = View.GONE
@@ -92,11 +92,10 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
                                         }
                                     }
                                     playingIndex = position
-                                    // prepare() is synchronous and runs before the listeners are
-                                    // attached.
+                                    // The listeners are attached before the player prepares, so the
+                                    // prepared one starts the preview.
                                     mediaPlayer = MediaPlayer()
                                     mediaPlayer?.setDataSource(music.path)
-                                    mediaPlayer?.prepare()
                                     mediaPlayer?.setOnPreparedListener(
                                         MusicPreparedListener(
                                             this@LocalMusicActivity
@@ -105,6 +104,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
                                     mediaPlayer?.setOnCompletionListener(
                                         MusicFinishObserver.INSTANCE
                                     )
+                                    mediaPlayer?.prepareAsync()
                                 }
                             }
                         }
@@ -147,7 +147,7 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
 
     override fun initData() {
         (viewModel as LocalMusicViewModel).positionLiveData.observe(
-            this, LocalMusicStateAction(this)
+            this, Observer<Int?> { if (it == 1) finish() }
         )
     }
 

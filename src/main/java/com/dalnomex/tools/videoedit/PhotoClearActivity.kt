@@ -17,17 +17,18 @@ import app.videoedit.ui.util.MainThreadHandler
 import app.editor.model.PointFloat
 import app.videoedit.ui.PhotoClearCallback
 import app.videoedit.ui.PhotoClearCloseListener
-import app.videoedit.ui.PhotoClearLayoutRunnable
-import app.videoedit.ui.PhotoClearLoadingObserver
-import app.videoedit.ui.PhotoClearMessageRunnable
+import app.videoedit.ui.PhotoClearLoadTask
 import app.videoedit.ui.PhotoClearPaintObserver
-import app.videoedit.ui.PhotoClearProgressObserver
+import app.videoedit.ui.PhotoClearResultCollector
+import app.videoedit.ui.PhotoClearSaveFailTask
+import app.videoedit.ui.PhotoClearStateObserver
+import app.videoedit.ui.PhotoClearVisibilityObserver
 import app.videoedit.ui.PhotoClearSeekBarListener
 import app.videoedit.ui.PlayerViewUtils
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
-class PhotoClearActivity : MvvmActivity2() {
+class PhotoClearActivity : MvvmActivity2<ActivityPhotoClearBinding, PhotoClearActivityViewModel>() {
 
     companion object {
         @JvmField
@@ -61,18 +62,18 @@ class PhotoClearActivity : MvvmActivity2() {
         binding.clTitle.layoutParams = params
         // Posted to the container so it runs from the view's message queue, after the current
         // layout pass.
-        binding.flContainer.post(PhotoClearLayoutRunnable(this))
+        binding.flContainer.post(PhotoClearLoadTask(this))
         MainScope().launch(Dispatchers.IO) {
-            loadPhotoClearPreview(this@PhotoClearActivity)
+            PhotoClearResultCollector(this@PhotoClearActivity).collect()
         }
 
-        binding.paintView.listener = PhotoClearCallback(this)
+        binding.photoClearView.listener = PhotoClearCallback(this)
         binding.ivBack.setOnClickListener(PhotoClearCloseListener(this))
         binding.seekBar.setOnSeekBarChangeListener(PhotoClearSeekBarListener(this))
         val model = viewModel as PhotoClearActivityViewModel
         model.modeLiveData.observe(this, PhotoClearPaintObserver(this))
-        model.progressLiveData.observe(this, PhotoClearProgressObserver(this))
-        model.loadingLiveData.observe(this, PhotoClearLoadingObserver(this))
+        model.progressLiveData.observe(this, PhotoClearStateObserver(this))
+        model.loadingLiveData.observe(this, PhotoClearVisibilityObserver(this))
     }
 
     override fun initData() {
@@ -90,7 +91,7 @@ class PhotoClearActivity : MvvmActivity2() {
         return 13
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PhotoClearActivityViewModel {
         return provideViewModel(PhotoClearActivityViewModel::class.java)
     }
 
@@ -134,8 +135,8 @@ class PhotoClearActivity : MvvmActivity2() {
                 radius *= size
             }
         }
-        // A radius that is not positive falls back to PlayerViewUtils.scale of 6.
-        val sureWith = if (radius <= 0) PlayerViewUtils.scale(ToastUtils.getApp(), 6f)
+        // A radius that is not positive falls back to 6dp.
+        val sureWith = if (radius <= 0) PlayerViewUtils.dp2px(ToastUtils.getApp(), 6f).toFloat()
             .also { Log.e("pys520", "sureWith异常") } else radius
         val surex = if (allX <= 0) 1f else allX
         val surey = if (allY <= 0) 1f else allY
@@ -182,24 +183,48 @@ class PhotoClearActivity : MvvmActivity2() {
             .runCommandRxJava(commands.build())
             .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
+                    // Each painted point clears the output of the point before it.
+                    videoPath = outputPath
+                    val points = viewDataBinding.photoClearView.lines.flatMap { line -> line.points.map { it to line.width } }
+                    if (commandCount < taskCount) {
+                        val (point, width) = points[commandCount]
+                        val pointSize = PlayerViewUtils.calcStrokeWidth(ToastUtils.getScreenWidth(), width)
+                        applyDelogo(point!!.x - pointSize / 2, point.y - pointSize / 2, pointSize)
+                    } else {
+                        imagePaths.add(videoPath!!)
+                        PlayerViewUtils.loadImage(viewDataBinding.photoClearView, videoPath)
+                        viewDataBinding.photoClearView.lines.clear()
+                        viewDataBinding.photoClearView.invalidate()
+                        viewModel.loadingLiveData.value = false
+                        updateButtonState()
+                        hideLoading()
+                    }
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
                 }
 
                 override fun onCancel() {
+                    hideLoading()
                 }
 
                 override fun onError(message: String?) {
+                    hideLoading()
+                    ToastUtils.showToast(this@PhotoClearActivity, "去水印失败：$message")
                 }
             })
+    }
+
+    /** The painted lines are being cleared: the loading dialog shows until the last point is done. */
+    fun resetLineState() {
+        showLoading()
     }
 
     fun updateButtonState() {
         val binding = viewDataBinding as ActivityPhotoClearBinding
         // The size check already implies non-empty. Clearing is enabled for more than one image
         // path or at least one drawn line.
-        if (imagePaths.isNotEmpty() && imagePaths.size > 1 || binding.paintView.getLines().size > 0) {
+        if (imagePaths.isNotEmpty() && imagePaths.size > 1 || binding.photoClearView.lines.size > 0) {
             binding.llClear.isClickable = true
             binding.llClear.isEnabled = true
             binding.ivClear.setColorFilter(context.resources.getColor(R.color.color_green))
@@ -213,7 +238,7 @@ class PhotoClearActivity : MvvmActivity2() {
     }
 
     fun showMessage(msg: String) {
-        MainThreadHandler.getHandler().post(PhotoClearMessageRunnable(this, msg))
+        MainThreadHandler.getHandler().post(PhotoClearSaveFailTask(this, msg))
     }
 
 }

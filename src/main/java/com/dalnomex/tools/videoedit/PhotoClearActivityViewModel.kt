@@ -7,7 +7,7 @@ import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
 import app.videoedit.ui.db.dao.VideoDao
 import app.videoedit.ui.PhotoClearFourCommand
-import app.videoedit.ui.PhotoClearOneCommand
+import app.videoedit.ui.PhotoClearResetCall
 import app.videoedit.ui.PhotoClearThreeCommand
 import app.videoedit.ui.PhotoClearTwoCommand
 
@@ -38,7 +38,7 @@ class PhotoClearActivityViewModel(
      */
     @JvmField
     val commandA = BindingCommand<Any>(
-        PhotoClearOneCommand(
+        PhotoClearResetCall(
             this
         )
     )

@@ -151,7 +151,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
         // attached.
         PlayerUtils.loadVideoInfo(context, videoPath, VideoCoverDataListener(this))
         PlayerUtils.initPlayer(context, binding.rxPlayer, videoPath)
-        PlayerUtils.setOnReadyListener(binding.rxPlayer, VideoCoverPlayerAction(this))
+        PlayerUtils.setOnEndedListener(binding.rxPlayer, VideoCoverPlayerAction(this))
     }
 
     override fun onResume() {

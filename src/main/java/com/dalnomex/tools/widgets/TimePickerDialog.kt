@@ -43,7 +43,6 @@ class TimePickerDialog : DialogFragment() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setGravity(Gravity.BOTTOM)
-            throw NullPointerException()
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,6 +56,5 @@ class TimePickerDialog : DialogFragment() {
         secondPicker = rootView.findViewById(R.id.second)
         closeButton = rootView.findViewById(R.id.close)
         confirmButton = rootView.findViewById(R.id.confirm)
-        throw NullPointerException()
     }
 }

@@ -29,6 +29,12 @@ object EditTestMedia {
             "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-c:a", "aac")
     }
 
+    /** 2 s of a 880 Hz tone. */
+    val music: String by lazy { ffmpeg("music.m4a", "-f", "lavfi", "-i", "sine=frequency=880:duration=2", "-c:a", "aac") }
+
+    /** A red 160x120 picture. */
+    val redPhoto: String by lazy { ffmpeg("red.png", "-f", "lavfi", "-i", "color=c=red:s=160x120", "-frames:v", "1") }
+
     /** A 160x120 photo. */
     val photo: String by lazy { ffmpeg("photo.jpg", "-f", "lavfi", "-i", "testsrc=size=160x120", "-frames:v", "1") }
 
@@ -46,11 +52,19 @@ object EditTestMedia {
         return process.inputStream.bufferedReader().readText().trim().also { process.waitFor() }
     }
 
-    /** The largest colour saturation in the video's first frame (0: grey). */
-    fun maxSaturation(path: String): Int {
+    /** The mean volume, in dB, of the file's sound around the frequency hz. */
+    fun toneLevel(path: String, hz: Int): Double {
+        val process = ProcessBuilder("ffmpeg", "-i", path, "-af", "bandpass=f=$hz:width_type=h:w=100,volumedetect", "-f", "null", "-")
+            .redirectErrorStream(true).start()
+        val log = process.inputStream.bufferedReader().readText().also { process.waitFor() }
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(log)!!.groupValues[1].toDouble()
+    }
+
+    /** A signalstats value of the video's first frame, e.g. SATMAX (0: grey) or VAVG (about 240: red). */
+    fun frameStat(path: String, stat: String): Double {
         val process = ProcessBuilder("ffprobe", "-v", "error", "-f", "lavfi", "-i", "movie=$path,signalstats",
-            "-show_entries", "frame_tags=lavfi.signalstats.SATMAX", "-read_intervals", "%+#1", "-of", "csv=p=0").start()
-        return process.inputStream.bufferedReader().readText().trim().toInt().also { process.waitFor() }
+            "-show_entries", "frame_tags=lavfi.signalstats.$stat", "-read_intervals", "%+#1", "-of", "csv=p=0").start()
+        return process.inputStream.bufferedReader().readText().trim().toDouble().also { process.waitFor() }
     }
 
     /**

@@ -1,13 +1,7 @@
 package com.dalnomex.tools.videoedit
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -28,17 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class VideoCoverActivityTest {
     @After
     fun tearDown() = EditTestMedia.closeWorks()
-
-    /** The device's media: the test photo as its only image. */
-    class Photos : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            MatrixCursor(projection).apply { addRow(arrayOf(EditTestMedia.photo, 160, 120)) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
 
     private fun open() = Robolectric.buildActivity(VideoCoverActivity::class.java,
         Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).setup().get().also { cover ->
@@ -70,7 +53,7 @@ class VideoCoverActivityTest {
 
     @Test
     fun putsAPhotoFromTheGalleryBeforeTheVideo() {
-        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        DeviceMedia.install(images = listOf(DeviceMedia.Item(EditTestMedia.photo)))
         val cover = open()
         val album = cover.binding.tvAlbum
         (album.text as Spanned).getSpans(0, album.text.length, ClickableSpan::class.java).single().onClick(album)

@@ -31,8 +31,8 @@ class VideoFilterActivityTest {
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(filter).nextStartedActivity?.also { opened = it } != null }
         assertEquals(0, opened!!.getIntExtra("type", -1))
-        assertTrue(EditTestMedia.maxSaturation(EditTestMedia.video) > 50)
-        assertEquals(0, EditTestMedia.maxSaturation(opened!!.getStringExtra("path")!!))
+        assertTrue(EditTestMedia.frameStat(EditTestMedia.video, "SATMAX") > 50)
+        assertEquals(0.0, EditTestMedia.frameStat(opened!!.getStringExtra("path")!!, "SATMAX"), 0.0)
     }
 
     @Test

@@ -22,7 +22,7 @@ class LocalMusicAdapter(
     list: ArrayList<Music>,
     val showDelete: Boolean,
     val mLister: OnMusicActionListener
-) : BaseRecycleAdapter(context, list) {
+) : BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
 
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.adapter_local_music

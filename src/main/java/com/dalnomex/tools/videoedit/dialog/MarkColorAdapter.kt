@@ -18,7 +18,7 @@ import common.util.ToastUtils
  * 颜色筛选
  */
 class MarkColorAdapter(context: Context, list: List<String>) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
 
     val colors: List<String> = list
     var selectedPosition: Int = 0

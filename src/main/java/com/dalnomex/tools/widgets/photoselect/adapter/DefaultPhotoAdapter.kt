@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnomex.tools.R
 import com.dalnomex.tools.widgets.photoselect.data.PhotoBean
-import n.h.a.b
-import n.o0.a.h_2
+import com.bumptech.glide.Glide
 
 /**
  * Items are typed Any?, but convert casts each one to PhotoBean. Every item must be a non-null
@@ -26,8 +25,7 @@ class DefaultPhotoAdapter :
         val tvNum = holder.getView<TextView>(R.id.tv_select_num)
         val checkMark = holder.getView<View>(R.id.view_check_mask)
         val boxItem = holder.getView<View>(R.id.cl_all_photo_item)
-        b.f(imageView).l(photoBean.path).e().G(imageView)
-        h_2.e(checkMark, imageView, tvNum).a().i(boxItem)
+        Glide.with(imageView).load(photoBean.path).centerCrop().into(imageView)
         // The number badge is forced visible only when showNumber is set. Otherwise it keeps the
         // visibility from the layout.
         if (showNumber) {
