@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,8 +28,8 @@ class AddMarkActivityTest {
     @Test
     fun burnsATextAndAnImageWatermarkIntoTheVideo() {
         DeviceMedia.install(images = listOf(DeviceMedia.Item(EditTestMedia.redPhoto)))
-        val mark = Robolectric.buildActivity(AddMarkActivity::class.java,
-            Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).setup().get()
+        val mark = EditTestMedia.start(AddMarkActivity::class.java,
+            Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video)))
         EditTestMedia.waitUntil { mark.previewWidth > 0f }
 
         (mark.findViewById<View>(R.id.ivTextMark).parent as View).performClick()
@@ -46,8 +45,7 @@ class AddMarkActivityTest {
         assertEquals(View.VISIBLE, mark.binding.actionButton.visibility)
 
         (mark.findViewById<View>(R.id.ivImageMark).parent as View).performClick()
-        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java,
-            shadowOf(mark).nextStartedActivity).setup().get()
+        val picker = EditTestMedia.start(PictureSelectorSupporterActivity::class.java, shadowOf(mark).nextStartedActivity)
         (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView).performItemClick(null, 0, 0)
         assertEquals(4, mark.binding.markContainer.childCount)
 

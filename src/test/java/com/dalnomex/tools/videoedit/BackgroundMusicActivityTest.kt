@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +28,9 @@ class BackgroundMusicActivityTest {
     @After
     fun tearDown() = EditTestMedia.closeWorks()
 
-    private fun open() = Robolectric.buildActivity(BackgroundMusicActivity::class.java,
-        Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).setup().get()
+    private fun open() = EditTestMedia.start(BackgroundMusicActivity::class.java,
+
+        Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video)))
 
     @Test
     fun mixesMusicOfTheDeviceIntoTheVideo() {
@@ -43,7 +43,7 @@ class BackgroundMusicActivityTest {
         (screen.findViewById<View>(R.id.ivLocalMusic).parent as View).performClick()
         val request = shadowOf(screen).nextStartedActivity
         assertEquals(1, request.getParcelableArrayListExtra<Music>("list")!!.size)
-        val list = Robolectric.buildActivity(LocalMusicActivity::class.java, request).setup().get()
+        val list = EditTestMedia.start(LocalMusicActivity::class.java, request)
         val rows = list.binding.recyclerView
         EditTestMedia.waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
@@ -75,13 +75,12 @@ class BackgroundMusicActivityTest {
         DeviceMedia.install(videos = listOf(DeviceMedia.Item(EditTestMedia.video, 1000)))
         val screen = open()
         (screen.findViewById<View>(R.id.ivVideoAac).parent as View).performClick()
-        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java,
-            shadowOf(screen).nextStartedActivity).setup().get()
+        val picker = EditTestMedia.start(PictureSelectorSupporterActivity::class.java, shadowOf(screen).nextStartedActivity)
         (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView).performItemClick(null, 0, 0)
         val request = shadowOf(screen).nextStartedActivity
         assertEquals(1, request.getIntExtra("type", 0))
 
-        val extract = Robolectric.buildActivity(MirrorResultActivity::class.java, request).setup().get()
+        val extract = EditTestMedia.start(MirrorResultActivity::class.java, request)
         extract.binding.tvSave.performClick()
         EditTestMedia.waitUntil { extract.isFinishing }
         shadowOf(screen).receiveResult(request, shadowOf(extract).resultCode, shadowOf(extract).resultIntent)

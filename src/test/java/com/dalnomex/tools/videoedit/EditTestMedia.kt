@@ -1,9 +1,13 @@
 package com.dalnomex.tools.videoedit
 
+import android.app.Activity
+import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -93,8 +97,19 @@ object EditTestMedia {
         }
     }
 
-    /** Closes the works library, whose singleton would outlive the test's application. */
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Starts the screen as the app would, to be ended by closeWorks. */
+    fun <T : Activity> start(screen: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(screen, intent).setup().also { started.add(it) }.get()
+
+    /**
+     * Ends the screens the test started (their players and timers with them) and closes the works
+     * library, whose singleton would outlive the test's application.
+     */
     fun closeWorks() {
+        started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.clear()
         val field = MyRoomDatabase::class.java.getDeclaredField("instance")
         field.isAccessible = true
         (field.get(null) as MyRoomDatabase?)?.close()

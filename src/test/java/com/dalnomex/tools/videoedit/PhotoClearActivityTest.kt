@@ -14,7 +14,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -24,8 +23,9 @@ class PhotoClearActivityTest {
     @After
     fun tearDown() = EditTestMedia.closeWorks()
 
-    private fun open() = Robolectric.buildActivity(PhotoClearActivity::class.java,
-        Intent().putExtra("url", EditTestMedia.photo)).setup().get().also { clear ->
+    private fun open() = EditTestMedia.start(PhotoClearActivity::class.java,
+
+        Intent().putExtra("url", EditTestMedia.photo)).also { clear ->
         EditTestMedia.waitUntil { clear.imagePaths.size == 1 }
     }
 

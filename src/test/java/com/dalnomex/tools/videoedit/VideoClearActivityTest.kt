@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -22,9 +21,8 @@ class VideoClearActivityTest {
     @After
     fun tearDown() = EditTestMedia.closeWorks()
 
-    private fun open(video: String) = Robolectric.buildActivity(VideoClearActivity::class.java,
+    private fun open(video: String) = EditTestMedia.start(VideoClearActivity::class.java,
         Intent().putExtra("url", video).putExtra("with", 160).putExtra("height", 120).putExtra("duration", 1000L))
-        .setup().get()
 
     @Test
     fun removesTheMarkedAreasAndSavesTheResult() {
@@ -44,7 +42,7 @@ class VideoClearActivityTest {
         assertEquals("160,120", EditTestMedia.probe(cleared, "stream=width,height").lines().first())
         assertTrue(clear.filterName.isEmpty())
 
-        val result = Robolectric.buildActivity(VideoClearResultActivity::class.java, opened).setup().get()
+        val result = EditTestMedia.start(VideoClearResultActivity::class.java, opened)
         result.findViewById<View>(R.id.saveButton).performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
         val saved = runBlocking { MyRoomDatabase.getInstance().getMusicDao().observeAll().first() }

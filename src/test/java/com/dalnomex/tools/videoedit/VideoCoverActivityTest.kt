@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,8 +22,9 @@ class VideoCoverActivityTest {
     @After
     fun tearDown() = EditTestMedia.closeWorks()
 
-    private fun open() = Robolectric.buildActivity(VideoCoverActivity::class.java,
-        Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).setup().get().also { cover ->
+    private fun open() = EditTestMedia.start(VideoCoverActivity::class.java,
+
+        Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).also { cover ->
         EditTestMedia.waitUntil { cover.coverPaths.size == 1 }
     }
 
@@ -57,8 +57,7 @@ class VideoCoverActivityTest {
         val cover = open()
         val album = cover.binding.tvAlbum
         (album.text as Spanned).getSpans(0, album.text.length, ClickableSpan::class.java).single().onClick(album)
-        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java,
-            shadowOf(cover).nextStartedActivity).setup().get()
+        val picker = EditTestMedia.start(PictureSelectorSupporterActivity::class.java, shadowOf(cover).nextStartedActivity)
         val list = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
         list.performItemClick(null, 0, 0)
         assertTrue(picker.isFinishing)

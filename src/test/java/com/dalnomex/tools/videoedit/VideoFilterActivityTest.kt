@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -16,8 +15,9 @@ class VideoFilterActivityTest {
     @After
     fun tearDown() = EditTestMedia.closeWorks()
 
-    private fun open() = Robolectric.buildActivity(VideoFilterActivity::class.java,
-        Intent().putExtra("path", EditTestMedia.video)).setup().get()
+    private fun open() = EditTestMedia.start(VideoFilterActivity::class.java,
+
+        Intent().putExtra("path", EditTestMedia.video))
 
     @Test
     fun appliesTheBlackAndWhiteFilter() {

@@ -15,7 +15,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -30,8 +29,7 @@ class VideoMd5ActivityTest {
     @Test
     fun changesTheMd5AndSavesTheCopyToTheWorksLibrary() {
         val source = EditTestMedia.video
-        val md5 = Robolectric.buildActivity(VideoMd5Activity::class.java,
-            Intent().putExtra("path", source)).setup().get()
+        val md5 = EditTestMedia.start(VideoMd5Activity::class.java, Intent().putExtra("path", source))
         md5.findViewById<View>(R.id.startButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(md5).nextStartedActivity?.also { opened = it } != null }
@@ -44,7 +42,7 @@ class VideoMd5ActivityTest {
         assertNotEquals(opened!!.getStringExtra("oldMd5"), opened!!.getStringExtra("newMd5"))
 
         ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "62000")
-        val result = Robolectric.buildActivity(VideoMd5ResultActivity::class.java, opened).setup().get()
+        val result = EditTestMedia.start(VideoMd5ResultActivity::class.java, opened)
         val time = result.findViewById<TextView>(R.id.tvVideoTime)
         EditTestMedia.waitUntil { time.visibility == View.VISIBLE }
         assertEquals("视频时间：01:02", time.text.toString())
@@ -64,16 +62,16 @@ class VideoMd5ActivityTest {
 
     @Test
     fun savingAVideoThatIsGoneGivesTheSaveFailureToast() {
-        val result = Robolectric.buildActivity(VideoMd5ResultActivity::class.java,
-            Intent().putExtra("path", "/no/such/video.mp4")).setup().get()
+        val result = EditTestMedia.start(VideoMd5ResultActivity::class.java,
+            Intent().putExtra("path", "/no/such/video.mp4"))
         result.findViewById<View>(R.id.saveButton).performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库失败:3" }
     }
 
     @Test
     fun aMissingVideoGivesTheFailureToastAndNoResultScreen() {
-        val md5 = Robolectric.buildActivity(VideoMd5Activity::class.java,
-            Intent().putExtra("path", "/no/such/video.mp4")).setup().get()
+        val md5 = EditTestMedia.start(VideoMd5Activity::class.java,
+            Intent().putExtra("path", "/no/such/video.mp4"))
         md5.findViewById<View>(R.id.startButton).performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("转码失败") == true }
         shadowOf(Looper.getMainLooper()).idle()

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,8 +30,8 @@ class VideoMirrorActivityTest {
 
     @Test
     fun mirrorsSideBySideAndSavesTheVideo() {
-        val mirror = Robolectric.buildActivity(VideoMirrorActivity::class.java,
-            Intent().putExtra("path", EditTestMedia.video)).setup().get()
+        val mirror = EditTestMedia.start(VideoMirrorActivity::class.java,
+            Intent().putExtra("path", EditTestMedia.video))
         (mirror.binding.ivHorizontalMirror.parent as View).performClick()
         assertEquals(2, mirror.mirrorMode)
         mirror.findViewById<View>(R.id.exportButton).performClick()
@@ -41,7 +40,7 @@ class VideoMirrorActivityTest {
         val mirrored = opened.getStringExtra("path")!!
         assertEquals("320,120", EditTestMedia.probe(mirrored, "stream=width,height").lines().first())
 
-        val result = Robolectric.buildActivity(MirrorResultActivity::class.java, opened).setup().get()
+        val result = EditTestMedia.start(MirrorResultActivity::class.java, opened)
         result.binding.tvSave.performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
         val saved = runBlocking { MyRoomDatabase.getInstance().getMusicDao().observeAll().first() }
@@ -51,9 +50,8 @@ class VideoMirrorActivityTest {
     @Test
     fun extractsTheSoundAsAacOrMp3ForTheScreenThatAsked() {
         for ((type, codec) in listOf(1 to "aac", 2 to "mp3")) {
-            val controller = Robolectric.buildActivity(MirrorResultActivity::class.java,
-                Intent().putExtra("path", EditTestMedia.video).putExtra("type", type)).setup()
-            val result = controller.get()
+            val result = EditTestMedia.start(MirrorResultActivity::class.java,
+                Intent().putExtra("path", EditTestMedia.video).putExtra("type", type))
             assertEquals("提取音乐", result.binding.tvTitle.text.toString())
             result.binding.tvSave.performClick()
             EditTestMedia.waitUntil { result.isFinishing }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,8 +28,8 @@ class VideoMontageActivityTest {
 
     /** Opens the trim screen and taps the clip under the track's marker, which selects it. */
     private fun openAndSelect(): VideoMontageActivity {
-        val montage = Robolectric.buildActivity(VideoMontageActivity::class.java,
-            Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).setup().get()
+        val montage = EditTestMedia.start(VideoMontageActivity::class.java,
+            Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video)))
         val track = montage.binding.rvFrame
         EditTestMedia.waitUntil { track.childCount == 1 }
         track.touch(track.paddingLeft + 2f, track.paddingLeft + 2f)

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +25,8 @@ class VideoRateActivityTest {
 
     @Test
     fun reframesTo916ThenConvertsAndSavesIt() {
-        val rate = Robolectric.buildActivity(VideoRateActivity::class.java,
-            Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video))).setup().get()
+        val rate = EditTestMedia.start(VideoRateActivity::class.java,
+            Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video)))
         EditTestMedia.waitUntil { rate.scaleWidth == 160f }
         (rate.binding.ivRate916.parent as View).performClick()
         EditTestMedia.waitUntil { rate.sourceWidth > 0f }
@@ -37,7 +36,7 @@ class VideoRateActivityTest {
         val framed = opened!!.getStringExtra("path")!!
         assertEquals("160,284", size(framed))
 
-        val result = Robolectric.buildActivity(RateResultActivity::class.java, opened).setup().get()
+        val result = EditTestMedia.start(RateResultActivity::class.java, opened)
         result.binding.resolutionSeekBar.progress = 0
         result.binding.frameRateSeekBar.progress = 0
         assertEquals("高速传输", result.binding.tvQuality.text.toString())
@@ -52,7 +51,7 @@ class VideoRateActivityTest {
     fun aWideVideoGetsAnEvenHeightAndLowStorageIsTold() {
         val wide = EditTestMedia.describe(EditTestMedia.wideVideo)
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 100, 10, 10)
-        val result = Robolectric.buildActivity(RateResultActivity::class.java, Intent().putExtra("path", wide)).setup().get()
+        val result = EditTestMedia.start(RateResultActivity::class.java, Intent().putExtra("path", wide))
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "剩余空间不足，请清理手机空间" }
         result.binding.resolutionSeekBar.progress = 1
         result.binding.saveText.performClick()

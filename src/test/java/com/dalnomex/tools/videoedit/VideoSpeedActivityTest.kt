@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -18,8 +17,8 @@ class VideoSpeedActivityTest {
 
     @Test
     fun doublesTheSpeedOfPreviewAndExport() {
-        val speed = Robolectric.buildActivity(VideoSpeedActivity::class.java,
-            Intent().putExtra("path", EditTestMedia.video)).setup().get()
+        val speed = EditTestMedia.start(VideoSpeedActivity::class.java,
+            Intent().putExtra("path", EditTestMedia.video))
         speed.binding.speedSeekBar.progress = 16
         assertEquals("倍速：2.0X", speed.binding.speedText.text.toString())
         assertEquals(2f, speed.binding.rxPlayer.player!!.playbackParameters.speed)
