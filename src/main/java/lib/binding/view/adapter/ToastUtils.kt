@@ -18,7 +18,7 @@ object ToastUtils {
     @JvmStatic
     @BindingAdapter(value = ["onClickCommand", "isThrottleFirst"], requireAll = false)
     fun setOnClickCommand(view: View, clickCommand: BindingCommand<*>?, isThrottleFirst: Boolean) {
-        var lastClick = 0L
+        var lastClick = -CLICK_INTERVAL
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (!isThrottleFirst || now - lastClick >= CLICK_INTERVAL) {
