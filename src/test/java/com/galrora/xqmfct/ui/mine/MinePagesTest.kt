@@ -2,12 +2,13 @@ package com.galrora.xqmfct.ui.mine
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.ads.AppHelper
 import com.galrora.xqmfct.R
+import com.galrora.xqmfct.ui.MainActivity
 import com.galrora.xqmfct.ui.WebViewActivity
 import com.galrora.xqmfct.ui.sdkInfo.PermissionSettingActivity
 import com.galrora.xqmfct.ui.sdkInfo.SecretSettingActivity
@@ -28,10 +29,11 @@ class MinePagesTest {
 
     @Test
     fun mineRows() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val b = fragment.mViewDataBinding
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = main.get()
+        host.findViewById<View>(R.id.tab_mine).performClick()
+        shadowOf(getMainLooper()).idle()
+        val b = host.mineFragment!!.mViewDataBinding
         assertEquals(0, b.adContainer.childCount)
         b.privacyPolicy.performClick()
         assertEquals(0, started(host).getIntExtra("type", -1))
@@ -43,6 +45,7 @@ class MinePagesTest {
         assertEquals(SuggestionActivity::class.java.name, started(host).component!!.className)
         b.checkUpdate.performClick()
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        main.destroy()
     }
 
     @Test

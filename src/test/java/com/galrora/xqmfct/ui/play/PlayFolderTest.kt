@@ -10,6 +10,8 @@ import app.dao.FoldEntity
 import app.dialog.RenameDialog
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.database.AppDatabase
+import com.galrora.xqmfct.ui.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -28,6 +31,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlayFolderTest {
+    private lateinit var main: ActivityController<MainActivity>
     private lateinit var fragment: PlayFragment
 
     @Before
@@ -36,9 +40,15 @@ class PlayFolderTest {
         PlayTestSupport.rankingsUp()
     }
 
+    @After
+    fun tearDown() {
+        main.destroy()
+    }
+
     private fun open(vararg folds: FoldEntity): PlayFragment {
         PlayTestSupport.io { folds.forEach { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getMusicTimeDao().insert(it) } }
-        fragment = PlayTestSupport.host(PlayFragment())
+        main = PlayTestSupport.playTab()
+        fragment = main.get().playFragment!!
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == folds.size + 1 }
         return fragment
     }

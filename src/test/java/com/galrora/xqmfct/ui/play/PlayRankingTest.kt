@@ -2,21 +2,35 @@ package com.galrora.xqmfct.ui.play
 
 import android.widget.TextView
 import com.galrora.xqmfct.R
+import com.galrora.xqmfct.ui.MainActivity
 import com.lornetia.luping.utils.DateUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PlayRankingTest {
+    private lateinit var main: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
         PlayTestSupport.freshDatabase()
+    }
+
+    @After
+    fun tearDown() {
+        main.destroy()
+    }
+
+    private fun playTab(): PlayFragment {
+        main = PlayTestSupport.playTab()
+        return main.get().playFragment!!
     }
 
     private fun names(fragment: PlayFragment, movies: Boolean): List<String> {
@@ -28,7 +42,7 @@ class PlayRankingTest {
     @Test
     fun playTabShowsTodaysTopThreeAndCachesThem() {
         PlayTestSupport.rankingsUp()
-        val fragment = PlayTestSupport.host(PlayFragment())
+        val fragment = playTab()
         PlayTestSupport.idleUntil { fragment.topMovieAdapter!!.data.size == 3 && fragment.topTeleplayAdapter!!.data.size == 3 }
 
         assertEquals(listOf(1, 2, 3), fragment.topMovieAdapter!!.data.map { it.top })
@@ -40,7 +54,8 @@ class PlayRankingTest {
 
         // A second visit the same day reads film_table: it works with the server down.
         PlayTestSupport.rankingsDown()
-        val again = PlayTestSupport.host(PlayFragment())
+        main.destroy()
+        val again = playTab()
         PlayTestSupport.idleUntil { again.topTeleplayAdapter!!.data.size == 3 }
         assertEquals("星海归途", again.topMovieAdapter!!.data[0].movieName)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
@@ -49,7 +64,7 @@ class PlayRankingTest {
     @Test
     fun serverDownGivesTheErrorToastAndEmptyLists() {
         PlayTestSupport.rankingsDown()
-        val fragment = PlayTestSupport.host(PlayFragment())
+        val fragment = playTab()
         PlayTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("数据异常-3", ShadowToast.getTextOfLatestToast())

@@ -1,14 +1,16 @@
 package com.galrora.xqmfct.ui.play
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
+import android.view.View
+import com.galrora.xqmfct.R
 import com.galrora.xqmfct.database.AppDatabase
+import com.galrora.xqmfct.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.rankings.RankingsServer
 
-/** Shared setup of the Play tests: a fresh database, the rankings stand-in, a host for fragments. */
+/** Shared setup of the Play tests: a fresh database, the rankings stand-in, the Play tab. */
 object PlayTestSupport {
 
     /** Each test gets a database of its own (the app keeps one instance for the process). */
@@ -44,10 +46,12 @@ object PlayTestSupport {
     /** Room refuses the main thread: the tests read and write rows from a worker, as the app does. */
     fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 
-    fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+    /** Starts the main screen and opens its Play tab, as a user does. */
+    fun playTab(): ActivityController<MainActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.tab_play).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
     /** Runs the main looper until the condition holds (background work finishes on other threads). */

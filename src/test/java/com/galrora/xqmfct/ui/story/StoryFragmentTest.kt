@@ -1,14 +1,16 @@
 package com.galrora.xqmfct.ui.story
 
-import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import app.story.ui.StoryCategoryCallback
 import com.bytedance.sdk.nov.api.NovReaderActivity
+import com.bytedance.sdk.nov.api.model.NovCategory
 import com.galrora.xqmfct.R
+import com.galrora.xqmfct.ui.MainActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,17 +18,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class StoryFragmentTest {
     private fun idle() = shadowOf(getMainLooper()).idle()
 
-    private fun host(fragment: Class<*>): StoryHostActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), StoryHostActivity::class.java)
-            .putExtra("fragment", fragment.name)
-        val activity = Robolectric.buildActivity(StoryHostActivity::class.java, intent).setup().get()
+    private lateinit var main: ActivityController<MainActivity>
+
+    @After
+    fun tearDown() {
+        main.destroy()
+    }
+
+    /** Starts the main screen and opens its Story tab, as a user does. */
+    private fun storyTab(): StoryFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.tab_story).performClick()
         idle()
-        return activity
+        return main.get().storyFragment!!
     }
 
     private fun tabTitles(view: View): List<SimplePagerTitleView> = when (view) {
@@ -35,12 +45,12 @@ class StoryFragmentTest {
         else -> emptyList()
     }
 
-    private fun storyList(activity: StoryHostActivity, categoryId: Int) =
-        activity.supportFragmentManager.fragments.filterIsInstance<StoryListFragment>().first { it.categoryId == categoryId }
+    private fun storyList(categoryId: Int) =
+        main.get().supportFragmentManager.fragments.filterIsInstance<StoryListFragment>().first { it.categoryId == categoryId }
 
     @Test
     fun categoriesBecomeTabsAndATitleTapShowsItsPage() {
-        val fragment = host(StoryFragment::class.java).supportFragmentManager.findFragmentByTag("story") as StoryFragment
+        val fragment = storyTab()
         val titles = tabTitles(fragment.mViewDataBinding.indicator)
         assertEquals(listOf("才子佳人", "忠义传奇", "神话传说"), titles.map { it.text.toString() })
         assertEquals(3, fragment.mViewDataBinding.pager.adapter!!.itemCount)
@@ -52,18 +62,16 @@ class StoryFragmentTest {
 
     @Test
     fun theTitleOpensTheBookshelf() {
-        val activity = host(StoryFragment::class.java)
-        (activity.supportFragmentManager.findFragmentByTag("story") as StoryFragment).mViewDataBinding.titleText.performClick()
-        assertEquals(BookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        storyTab().mViewDataBinding.titleText.performClick()
+        assertEquals(BookActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aCategoryListsTwentyStoriesAPageAndTheNextAtItsEnd() {
-        val activity = host(StoryFragment::class.java)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("story") as StoryFragment
+        val fragment = storyTab()
         tabTitles(fragment.mViewDataBinding.indicator)[1].performClick()
         idle()
-        val list = storyList(activity, 2)
+        val list = storyList(2)
         assertEquals(20, list.storyAdapter.data.size)
         assertEquals("忠义传奇", list.storyAdapter.data[0].categoryName)
 
@@ -78,12 +86,12 @@ class StoryFragmentTest {
 
     @Test
     fun tappingAStoryOpensItInTheReader() {
-        val activity = host(StoryFragment::class.java)
-        val list = storyList(activity, 1)
+        storyTab()
+        val list = storyList(1)
         val first = list.storyAdapter.data[0]
         list.mViewDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val started = shadowOf(activity).nextStartedActivity
+        val started = shadowOf(main.get()).nextStartedActivity
         assertEquals(NovReaderActivity::class.java.name, started.component!!.className)
         val reader = Robolectric.buildActivity(NovReaderActivity::class.java, started).setup().get()
         assertTrue(textsOf(reader.window.decorView).contains(first.title))
@@ -91,7 +99,13 @@ class StoryFragmentTest {
 
     @Test
     fun aListWhoseCategoryTheSdkRejectsStaysEmpty() {
-        val list = host(StoryListFragment::class.java).supportFragmentManager.findFragmentByTag("story") as StoryListFragment
+        // the SDK hands the tab a category of id 0, which its story requests refuse
+        val fragment = storyTab()
+        StoryCategoryCallback(fragment.mViewModel).onSuccess(listOf(NovCategory().apply { name = "其他" }), null)
+        idle()
+        tabTitles(fragment.mViewDataBinding.indicator)[3].performClick()
+        idle()
+        val list = storyList(0)
         assertEquals(0, list.categoryId)
         assertEquals(0, list.storyAdapter.data.size)
         assertEquals(0, list.mViewDataBinding.recyclerView.adapter!!.itemCount)
