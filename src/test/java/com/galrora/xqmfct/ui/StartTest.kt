@@ -40,9 +40,9 @@ class StartTest {
 
     @After
     fun stopTheRankingsServer() {
-        // the other tests start their own (this test runs in a sandbox of its own)
+        // the other tests start their own on the same port, which their Retrofit keeps (this test
+        // runs in a sandbox of its own)
         RankingsServer.stop()
-        System.clearProperty("rankings.url")
     }
 
     @Test

@@ -25,7 +25,7 @@ object PlayTestSupport {
      */
     fun rankingsUp() {
         if (System.getProperty("rankings.url") == null) RankingsServer.start(0)
-        else if (!serverRunning()) RankingsServer.start(java.net.URI(System.getProperty("rankings.url")).port)
+        else if (!serverAnswers()) RankingsServer.start(java.net.URI(System.getProperty("rankings.url")).port)
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try {
@@ -40,8 +40,13 @@ object PlayTestSupport {
         RankingsServer.stop()
     }
 
-    private fun serverRunning(): Boolean = RankingsServer::class.java.getDeclaredField("server")
-        .apply { isAccessible = true }.get(null) != null
+    /** Whether a stand-in answers on the port: this sandbox's or another's (they share the JVM). */
+    private fun serverAnswers(): Boolean = try {
+        java.net.Socket("127.0.0.1", java.net.URI(System.getProperty("rankings.url")).port).close()
+        true
+    } catch (e: java.io.IOException) {
+        false
+    }
 
     /** Room refuses the main thread: the tests read and write rows from a worker, as the app does. */
     fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
