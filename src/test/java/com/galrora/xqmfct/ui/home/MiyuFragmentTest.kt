@@ -2,6 +2,7 @@ package com.galrora.xqmfct.ui.home
 
 import android.os.Looper.getMainLooper
 import android.view.View
+import com.galrora.xqmfct.ui.play.PlayTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,11 @@ class MiyuFragmentTest {
     companion object {
         /** The riddle stand-in, on one port for every test: the app reads its address once. */
         private val port = URI(RiddleServer.start(0)).port
+
+        init {
+            // the rankings' Retrofit, built after this one in the same sandbox, needs the device's setup
+            PlayTestSupport.retrofitAsOnADevice()
+        }
     }
 
     private lateinit var controller: ActivityController<MiyuFragment>

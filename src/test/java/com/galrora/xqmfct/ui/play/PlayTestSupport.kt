@@ -19,13 +19,18 @@ object PlayTestSupport {
         return AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
-    /**
-     * Starts the rankings stand-in once per JVM and points the app at it. Retrofit is set up as on
-     * a device, where it hands its callbacks to the main thread.
-     */
+    /** Starts the rankings stand-in once per JVM and points the app at it. */
     fun rankingsUp() {
         if (System.getProperty("rankings.url") == null) RankingsServer.start(0)
         else if (!serverAnswers()) RankingsServer.start(java.net.URI(System.getProperty("rankings.url")).port)
+        retrofitAsOnADevice()
+    }
+
+    /**
+     * Retrofit is set up as on a device, where it hands its callbacks to the main thread. It looks
+     * once per sandbox, so each test class whose Retrofit may be the sandbox's first calls this.
+     */
+    fun retrofitAsOnADevice() {
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try {
