@@ -8,7 +8,7 @@ import com.dalnomex.tools.videoedit.VideoClearResultActivity
 
 class SaveResultCollector(val activity: VideoClearResultActivity) : FlowCollector<List<ClearResultItem>> {
 	override suspend fun emit(value: List<ClearResultItem>) {
-		// Only reacts while staus is 1; resetting it to 0 makes later list emissions skip the
+		// Only reacts while mode is 1; resetting it to 0 makes later list emissions skip the
 		// toast.
 		if (activity.mode == 1) {
 			activity.mode = 0

@@ -1,6 +1,6 @@
 /*
  * Maps seek bar positions 0 to 5 to a label in text view c of the rate result screen, and stores
- * the raw position as resolutionIndex.
+ * the raw position as fpsIndex.
  */
 package app.videoedit.ui
 

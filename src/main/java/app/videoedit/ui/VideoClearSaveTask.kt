@@ -1,6 +1,6 @@
 /*
- * Runnable that checks with PlayerUtils.isSameVideo whether myPath matches the activity's
- * videoUrl. On a match it inserts a ClearResultItem stamped with the current time and the file
+ * Runnable that copies the activity's videoUrl to myPath with PlayerUtils.copyFile. On success
+ * it inserts a ClearResultItem stamped with the current time and the file
  * name, and sets mode to 1; otherwise it reports save error "3".
  */
 package app.videoedit.ui

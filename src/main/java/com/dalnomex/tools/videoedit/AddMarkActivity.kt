@@ -8,6 +8,7 @@ import app.editor.dialog.WatermarkDialog
 import app.videoedit.media.listener.OnFilterInfoListener
 import app.videoedit.media.model.FilterInfo
 import app.videoedit.ui.AddMarkLayoutRunnable
+import app.videoedit.ui.AddMarkPlaybackListener
 import app.videoedit.ui.AddMarkPlayerResetLambda
 import app.videoedit.ui.AddMarkStateObserver
 import app.videoedit.ui.AddMarkTimerStarter
@@ -15,6 +16,7 @@ import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.util.MainThreadHandler
 import app.videoedit.ui.util.PlayerHelper
 import app.videoedit.ui.util.TimeFormatter
+import app.videoedit.ui.widget.timeline.TimelineState
 import com.dalnomex.tools.videoedit.databinding.ActivityAddMarkBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 import com.dalnomex.tools.videoedit.weight.mtrix.SingleFingerView
@@ -71,6 +73,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
         viewDataBinding.headerView.layoutParams = params
         viewModel.stateLiveData.observe(this, AddMarkStateObserver(this))
         viewModel.progressLive.observe(this, AddMarkStateObserver(this))
+        viewDataBinding.timeLineView.setTimeChangeListener(AddMarkPlaybackListener(this))
     }
 
     override fun initData() {
@@ -78,6 +81,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
             override fun onResult(info: FilterInfo) {
                 sourceWidth = info.width
                 sourceHeight = info.height
+                viewDataBinding.timeLineView.timeLineValue = TimelineState().apply { duration = info.duration }
                 viewDataBinding.videoContainer.post(AddMarkLayoutRunnable(this@AddMarkActivity))
             }
         })
@@ -165,7 +169,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
     }
 
     /**
-     * Runs on the Timer's thread and posts the time shown to the main thread; the weak reference
+     * Runs on the Timer's thread and posts the time shown (text and ruler) to the main thread; the weak reference
      * keeps a pending tick from holding the activity.
      */
     class PlayProgressTask(play: AddMarkActivity) : TimerTask() {
@@ -176,6 +180,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
             MainThreadHandler.getHandler().post {
                 val position = activity.viewDataBinding.rxPlayer.player?.currentPosition ?: 0L
                 activity.viewDataBinding.timeText.text = TimeFormatter.format(position)
+                activity.viewDataBinding.timeLineView.setProgress(position)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.videoedit.ui.util.PlayerHelper
 
 /**
  * Previews the video passed under "path" and re-encodes it with the filter picked from a
- * horizontal list; every change of the view model's selectedIndex runs one ffmpeg job.
+ * horizontal list; applying it runs one ffmpeg job.
  */
 class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilterViewModel>() {
     override fun getBindingVariable(): Int = 22

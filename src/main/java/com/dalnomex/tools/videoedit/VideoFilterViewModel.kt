@@ -10,8 +10,8 @@ import app.videoedit.ui.CommandFactoryH
 import app.videoedit.ui.FilterStateAction
 
 /**
- * selectedIndex is observed by VideoFilterActivity, and each new value re-runs the selected
- * filter; the commands are bound from the layout.
+ * selectedIndex is observed by VideoFilterActivity through VideoFilterStateObserver, each value
+ * one action; the commands are bound from the layout.
  */
 class VideoFilterViewModel(application: Application) : BaseViewModel(application) {
 

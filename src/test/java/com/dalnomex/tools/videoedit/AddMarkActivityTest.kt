@@ -2,6 +2,8 @@ package com.dalnomex.tools.videoedit
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +33,14 @@ class AddMarkActivityTest {
         val mark = EditTestMedia.start(AddMarkActivity::class.java,
             Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video)))
         EditTestMedia.waitUntil { mark.previewWidth > 0f }
+        // Dragging the ruler 20 dp to the left moves the preview half a second on.
+        val ruler = mark.binding.timeLineView
+        val now = SystemClock.uptimeMillis()
+        val dp = mark.resources.displayMetrics.density
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50 * dp, 10f, 0))
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 30 * dp, 10f, 0))
+        assertEquals("00:00:00.500", mark.binding.timeText.text.toString())
+        assertEquals(500L, mark.binding.rxPlayer.player!!.currentPosition)
 
         (mark.findViewById<View>(R.id.ivTextMark).parent as View).performClick()
         val dialog = ShadowDialog.getLatestDialog()

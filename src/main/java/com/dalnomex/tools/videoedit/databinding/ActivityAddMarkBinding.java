@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import app.videoedit.ui.widget.timeline.TimeLineView;
 import com.dalnomex.tools.videoedit.AddMarkViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -37,6 +38,9 @@ public abstract class ActivityAddMarkBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
+  public final TimeLineView timeLineView;
+
+  @NonNull
   public final FrameLayout videoContainer;
 
   @NonNull
@@ -53,6 +57,7 @@ public abstract class ActivityAddMarkBinding extends ViewDataBinding {
       ImageView playIcon,
       PlayerView rxPlayer,
       TextView timeText,
+      TimeLineView timeLineView,
       FrameLayout videoContainer,
       FrameLayout videoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -63,6 +68,7 @@ public abstract class ActivityAddMarkBinding extends ViewDataBinding {
     this.playIcon = playIcon;
     this.rxPlayer = rxPlayer;
     this.timeText = timeText;
+    this.timeLineView = timeLineView;
     this.videoContainer = videoContainer;
     this.videoLayout = videoLayout;
   }

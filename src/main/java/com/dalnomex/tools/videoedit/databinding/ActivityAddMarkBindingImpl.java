@@ -28,6 +28,7 @@ public class ActivityAddMarkBindingImpl extends ActivityAddMarkBinding {
     sViewsWithIds.put(R.id.timeText, 10);
     sViewsWithIds.put(R.id.videoContainer, 11);
     sViewsWithIds.put(R.id.videoLayout, 12);
+    sViewsWithIds.put(R.id.timeLineView, 13);
   }
   // views
   @NonNull
@@ -38,7 +39,7 @@ public class ActivityAddMarkBindingImpl extends ActivityAddMarkBinding {
   private final View mboundView3;
 
   public ActivityAddMarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   private ActivityAddMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,7 @@ public class ActivityAddMarkBindingImpl extends ActivityAddMarkBinding {
       , (android.widget.ImageView) bindings[8]
       , (com.google.android.exoplayer2.ui.PlayerView) bindings[9]
       , (android.widget.TextView) bindings[10]
+      , (app.videoedit.ui.widget.timeline.TimeLineView) bindings[13]
       , (android.widget.FrameLayout) bindings[11]
       , (android.widget.FrameLayout) bindings[12]
       );
