@@ -3,7 +3,12 @@ package com.galrozo.qingshaonian
 import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import app.listener.TeenagerDialogListener
 import app.videoedit.ui.PlayerUtils
+import com.galrora.xqmfct.ui.MainActivity
+import com.galrozo.qingshaonian.dialog.TeenagerDialog
 import com.galrozo.qingshaonian.service.UsageLimitService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,5 +104,21 @@ class TeenModeTest {
         assertNull(change.getStringExtra("haveTime"))
         b.back.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun mainScreenDialogOpensTheTeenScreen() {
+        // As MainActivity.initData shows it (in the build whose channel passes its check).
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val dialog = TeenagerDialog()
+        dialog.title = "控制时长，自定义时间"
+        dialog.listener = TeenagerDialogListener(main)
+        dialog.show(main.supportFragmentManager, "teenagerDialog")
+        shadowOf(getMainLooper()).idle()
+        assertEquals("控制时长，自定义时间", dialog.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        dialog.requireView().findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals(TeenagerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        controller.destroy()
     }
 }

@@ -53,6 +53,8 @@ class AccountPagesTest {
         confirm("确定注销账号吗？注销账号后，账号信息将被清除")
         assertEquals("未登录", ShadowToast.getTextOfLatestToast())
         assertFalse(again.isFinishing)
+        again.mViewDataBinding.ivBack.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -61,9 +63,16 @@ class AccountPagesTest {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         about.mViewDataBinding.aboutRowTwo.performClick()
         assertEquals(SecretSettingActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+        // after About's log out, and after its account deletion, Settings finds nobody signed in
+        about.mViewDataBinding.aboutRowOne.performClick()
+        confirm("确定退出登录吗？")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.mViewDataBinding.tvLogout.performClick()
+        confirm("确定退出登录吗？")
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast())
+        signIn()
         about.mViewDataBinding.aboutRowThree.performClick()
         confirm("确定注销账号吗？")
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.mViewDataBinding.tvLogout.performClick()
         confirm("确定退出登录吗？")
         assertEquals("未登录", ShadowToast.getTextOfLatestToast())

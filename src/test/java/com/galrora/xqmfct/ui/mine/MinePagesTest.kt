@@ -55,8 +55,13 @@ class MinePagesTest {
             4 to AppHelper.getAgreementUrl(context), 5 to AppHelper.getPrivacyUrl(context))) {
             val intent = Intent(context, WebViewActivity::class.java).putExtra("type", type)
             val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-            assertEquals(url, shadowOf(page.mViewDataBinding.webView).lastLoadedUrl)
+            val web = page.mViewDataBinding.webView
+            assertEquals(url, shadowOf(web).lastLoadedUrl)
             assertTrue(url.startsWith("file:///android_asset/util/"))
+            assertEquals(if (url == AppHelper.getAgreementUrl(context)) "用户协议" else "隐私政策", page.mViewDataBinding.tvTitle.text.toString())
+            // a link stays in the page
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "file:///android_asset/util/link.html"))
+            assertEquals("file:///android_asset/util/link.html", shadowOf(web).lastLoadedUrl)
             page.mViewDataBinding.ivBack.performClick()
             assertTrue(page.isFinishing)
         }
@@ -71,6 +76,8 @@ class MinePagesTest {
         assertEquals(5, started(secret).getIntExtra("type", -1))
         secret.findViewById<View>(R.id.tv_permission).performClick()
         assertEquals(PermissionSettingActivity::class.java.name, started(secret).component!!.className)
+        secret.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(secret.isFinishing)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val permissions = Robolectric.buildActivity(PermissionSettingActivity::class.java).setup().get()
