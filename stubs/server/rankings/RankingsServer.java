@@ -1,7 +1,8 @@
 // Stand-in for the rankings API (http://203.0.113.10/, api/bang/maoyan1.php and maoyan2.php), which
 // is not reachable from here. A small HTTP server on 127.0.0.1 that answers both paths in the shape
 // of ResponseData<MovieData> and ResponseData<TeleplayData>, computing the ranks, shares and rates
-// from its own small table of today's figures. A request without id and key is refused.
+// from its own data file of today's figures (rankings.txt beside this file). A request without id
+// and key is refused.
 // RetrofitHolder reads its base URL from the system property "rankings.url" (start() sets it).
 package server.rankings;
 
@@ -14,6 +15,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,29 +27,27 @@ import java.util.Map;
 
 public class RankingsServer {
     /** Today's movie figures: name, days on release, box office today and to date (10k yuan), shows, viewers, seats. */
-    static final Object[][] MOVIES = {
-            {"长河落日", 12, 1830.5, 152300.0, 98210, 512300, 2950000},
-            {"星海归途", 5, 2410.2, 38620.0, 121500, 688100, 3620000},
-            {"小城故事多", 26, 356.8, 98340.0, 40320, 97500, 1180000},
-            {"雪山救援", 3, 1205.0, 6120.0, 75600, 330400, 2210000},
-            {"纸飞机", 40, 88.1, 45210.0, 15800, 24100, 420000},
-            {"夜行列车", 9, 640.3, 21870.0, 52100, 171900, 1540000},
-    };
+    static Object[][] MOVIES;
     /** Today's series figures: name, days online, heat index, playing platform (may be null). */
-    static final Object[][] SERIES = {
-            {"山海情深", 8, 8762.35, "腾讯视频"},
-            {"繁花似锦", 21, 9120.48, "爱奇艺"},
-            {"追光的日子", 2, 6540.12, null},
-            {"长安夜话", 15, 7311.90, "优酷"},
-            {"我们的村庄", 33, 4210.77, "芒果TV"},
-            {"海边小镇", 1, 5120.66, "腾讯视频"},
-    };
+    static Object[][] SERIES;
 
     private static HttpServer server;
 
     /** Starts the server on 127.0.0.1 (port 0 takes a free one) and points the app at it. */
     public static synchronized String start(int port) throws IOException {
         stop();
+        List<Object[]> movies = new ArrayList<>(), series = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("rankings.data", "stubs/server/rankings/rankings.txt")), StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t");
+            if (f[0].equals("movie")) {
+                movies.add(new Object[]{f[1], Integer.valueOf(f[2]), Double.valueOf(f[3]), Double.valueOf(f[4]),
+                        Integer.valueOf(f[5]), Integer.valueOf(f[6]), Integer.valueOf(f[7])});
+            } else if (f[0].equals("series")) {
+                series.add(new Object[]{f[1], Integer.valueOf(f[2]), Double.valueOf(f[3]), f.length > 4 ? f[4] : null});
+            }
+        }
+        MOVIES = movies.toArray(new Object[0][]);
+        SERIES = series.toArray(new Object[0][]);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/bang/", RankingsServer::handle);
         server.start();
