@@ -2,7 +2,10 @@ package com.galrora.xqmfct.ui.play
 
 import android.Manifest
 import android.app.AppOpsManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.widget.TextView
@@ -11,6 +14,8 @@ import app.dialog.RenameDialog
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.database.AppDatabase
 import com.galrora.xqmfct.ui.MainActivity
+import com.yanzhenjie.permission.bridge.BridgeActivity
+import com.yanzhenjie.permission.bridge.BridgeService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -131,13 +137,26 @@ class PlayFolderTest {
         open()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         try {
-            // Not asked yet: the explanation shows at the top while the runtime request runs.
+            // Not asked yet: the explanation shows at the top while the runtime request runs
+            // through AndPermission's bridge (its service, in a process of its own on a device).
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                Intent(app.packageName + ".andpermission.bridge").setPackage(app.packageName),
+                ComponentName(app, BridgeService::class.java), Robolectric.setupService(BridgeService::class.java).onBind(null))
             folder(0).performClick()
-            assertEquals("权限使用说明", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
-            assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+            val explanation = ShadowDialog.getLatestDialog()
+            assertEquals("权限使用说明", explanation.findViewById<TextView>(R.id.tv_title).text.toString())
+            var request: Intent? = null
+            PlayTestSupport.idleUntil { request = shadowOf(app).nextStartedActivity; request != null }
 
-            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
-            prefs.edit().putBoolean("PermissionDenied", true).commit()
+            // The user denies: the explanation closes and the denial is remembered.
+            val bridge = Robolectric.buildActivity(BridgeActivity::class.java, request).setup().get()
+            val asked = shadowOf(bridge).lastRequestedPermission
+            bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+            val prefs = app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+            PlayTestSupport.idleUntil { prefs.getBoolean("PermissionDenied", false) }
+            assertTrue(prefs.getBoolean("PermissionDenied", false))
+            assertFalse(explanation.isShowing)
             folder(0).performClick()
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure).performClick()
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

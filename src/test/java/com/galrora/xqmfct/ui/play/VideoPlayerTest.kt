@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import app.dao.FoldEntity
 import app.dao.VideoEntity
@@ -91,6 +92,15 @@ class VideoPlayerTest {
         b.ivForward.performClick()
         b.ivRewind.performClick()
         assertEquals(15_000, b.videoView.currentPosition)
+        // the seek bar seeks to its share of the duration when the drag ends
+        b.seekBar.progress = 50
+        shadowOf(b.seekBar).onSeekBarChangeListener.onStopTrackingTouch(b.seekBar)
+        assertEquals(30_000, b.videoView.currentPosition)
+        // tapping the video hides the controls, tapping again shows them
+        b.videoView.performClick()
+        assertEquals(View.GONE, b.clController.visibility)
+        b.videoView.performClick()
+        assertEquals(View.VISIBLE, b.clController.visibility)
 
         b.ivPrevious.performClick()
         assertEquals("当前已是第一个视频", ShadowToast.getTextOfLatestToast())
@@ -100,6 +110,8 @@ class VideoPlayerTest {
         b.ivNext.performClick()
         assertEquals("当前已是最后一个视频", ShadowToast.getTextOfLatestToast())
 
+        item(b.recyclerView, 0).performClick()
+        assertEquals(Uri.fromFile(files[0]).toString(), shadowOf(b.videoView).videoURIString)
         files[0].delete()
         item(b.recyclerView, 0).performClick()
         assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast())
@@ -122,18 +134,31 @@ class VideoPlayerTest {
         assertEquals(Uri.fromFile(files[1]).toString(), shadowOf(fb.videoView).videoURIString)
         prepared(fb.videoView)
         assertEquals(20_000, fb.videoView.currentPosition)
+        // the same controls: play/pause, previous/next, the seek bar, tapping the video
+        fb.ivPlay.performClick()
+        assertFalse(fb.videoView.isPlaying)
+        fb.ivNext.performClick()
+        assertEquals("当前已是最后一个视频", ShadowToast.getTextOfLatestToast())
+        fb.ivPrevious.performClick()
+        assertEquals(Uri.fromFile(files[0]).toString(), shadowOf(fb.videoView).videoURIString)
+        fb.ivNext.performClick()
+        assertEquals("b.mp4", fb.tvTitle.text.toString())
+        fb.videoView.performClick()
+        assertEquals(View.GONE, fb.clController.visibility)
+        assertEquals(View.GONE, fb.topBar.visibility)
         fb.ivVideoList.performClick()
-        assertEquals(android.view.View.VISIBLE, fb.videoListLayout.visibility)
+        assertEquals(View.VISIBLE, fb.videoListLayout.visibility)
         full.onBackPressed()
-        assertEquals(android.view.View.GONE, fb.videoListLayout.visibility)
-        fb.videoView.seekTo(25_000)
+        assertEquals(View.GONE, fb.videoListLayout.visibility)
+        fb.seekBar.progress = 50
+        shadowOf(fb.seekBar).onSeekBarChangeListener.onStopTrackingTouch(fb.seekBar)
         full.onBackPressed()
         val result = shadowOf(full)
         assertEquals(Activity.RESULT_OK, result.resultCode)
 
         shadowOf(list).receiveResult(sent.intent, Activity.RESULT_OK, result.resultIntent)
         prepared(list.mViewDataBinding.videoView)
-        assertEquals(25_000, list.mViewDataBinding.videoView.currentPosition)
+        assertEquals(30_000, list.mViewDataBinding.videoView.currentPosition)
         assertEquals("b.mp4", list.mViewDataBinding.titleView.text.toString())
     }
 }

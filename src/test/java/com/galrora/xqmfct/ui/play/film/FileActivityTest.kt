@@ -1,9 +1,9 @@
 package com.galrora.xqmfct.ui.play.film
 
-import android.content.Intent
 import android.view.View
-import org.robolectric.RuntimeEnvironment
+import com.galrora.xqmfct.ui.MainActivity
 import com.galrora.xqmfct.ui.play.PlayTestSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,10 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FileActivityTest {
+    private lateinit var main: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
@@ -22,8 +25,18 @@ class FileActivityTest {
         PlayTestSupport.rankingsUp()
     }
 
+    @After
+    fun tearDown() {
+        main.destroy()
+    }
+
+    /** Opens the ranking screen from the Play tab's movie (0) or series (1) button. */
     private fun open(type: Int): FileActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FileActivity::class.java).putExtra("type", type)
+        main = PlayTestSupport.playTab()
+        val play = main.get().playFragment!!.mViewDataBinding
+        (if (type == 0) play.btnFileView else play.btnFileImport).performClick()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(FileActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(FileActivity::class.java, intent).setup().visible().get()
     }
 
