@@ -64,6 +64,21 @@ class PlayFolderTest {
         findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        PlayTestSupport.idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** The user answers AndPermission's runtime request in its bridge activity. */
+    private fun answerTheRequest(grant: Boolean) {
+        val bridge = Robolectric.buildActivity(BridgeActivity::class.java, nextStarted()).setup().get()
+        val asked = shadowOf(bridge).lastRequestedPermission
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+    }
+
     private fun allFilesAccess(mode: Int) {
         val app = RuntimeEnvironment.getApplication()
         ShadowEnvironment.addExternalDir("sdcard")
@@ -144,15 +159,18 @@ class PlayFolderTest {
                 Intent(app.packageName + ".andpermission.bridge").setPackage(app.packageName),
                 ComponentName(app, BridgeService::class.java), Robolectric.setupService(BridgeService::class.java).onBind(null))
             folder(0).performClick()
-            val explanation = ShadowDialog.getLatestDialog()
+            var explanation = ShadowDialog.getLatestDialog()
             assertEquals("权限使用说明", explanation.findViewById<TextView>(R.id.tv_title).text.toString())
-            var request: Intent? = null
-            PlayTestSupport.idleUntil { request = shadowOf(app).nextStartedActivity; request != null }
+            // The user grants: the explanation closes and the picker opens.
+            answerTheRequest(true)
+            assertEquals(AllPhotoActivity::class.java.name, nextStarted().component!!.className)
+            assertFalse(explanation.isShowing)
 
-            // The user denies: the explanation closes and the denial is remembered.
-            val bridge = Robolectric.buildActivity(BridgeActivity::class.java, request).setup().get()
-            val asked = shadowOf(bridge).lastRequestedPermission
-            bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+            // Taken back later, asked again, the user denies: the denial is remembered.
+            shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            folder(0).performClick()
+            explanation = ShadowDialog.getLatestDialog()
+            answerTheRequest(false)
             val prefs = app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
             PlayTestSupport.idleUntil { prefs.getBoolean("PermissionDenied", false) }
             assertTrue(prefs.getBoolean("PermissionDenied", false))
