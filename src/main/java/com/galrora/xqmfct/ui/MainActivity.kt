@@ -151,6 +151,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     if (mViewDataBinding.rlControlContent.visibility == View.GONE) {
                         mViewDataBinding.rlControlContent.visibility =
                             if (PlayerPrefs.getPlayList(this@MainActivity.getContext()).isEmpty()) View.GONE else View.VISIBLE
+                        // the bar shows only now, so its collect icon is read for the song now
+                        refreshCollectIcon()
                     }
                 }
                 mViewDataBinding.ivPlayPause.isSelected = true

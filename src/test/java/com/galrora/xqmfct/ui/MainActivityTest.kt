@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import app.ads.OperaDataLoader
 import app.ads.PlayerPrefs
+import app.dao.GoodSongEntity
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.bean.ActGoodSongBean
 import com.galrora.xqmfct.database.AppDatabase
@@ -137,17 +138,19 @@ class MainActivityTest {
 
     @Test
     fun theBarCollectsAndUncollectsTheSong() {
+        io { db.getTeleplayDao().insert(GoodSongEntity(1, songs[0].songUrl, "00:08")) }
         playFirstSong()
-        assertTrue(bar.ivCollect.shows(R.drawable.icon_collection0))
-        bar.ivCollect.performClick()
+        // the icon follows the stored state from the moment the bar shows
         waitFor { bar.ivCollect.shows(R.drawable.icon_collection1) }
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(songs[0].songUrl), io { db.getTeleplayDao().getAll() }.map { it.songUrl })
         bar.ivCollect.performClick()
         confirmTip()
         waitFor { bar.ivCollect.shows(R.drawable.icon_collection0) }
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, io { db.getTeleplayDao().getAll() }.size)
+        bar.ivCollect.performClick()
+        waitFor { bar.ivCollect.shows(R.drawable.icon_collection1) }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(songs[0].songUrl), io { db.getTeleplayDao().getAll() }.map { it.songUrl })
     }
 
     @Test
