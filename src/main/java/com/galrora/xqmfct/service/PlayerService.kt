@@ -79,6 +79,9 @@ class PlayerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        // Nothing plays yet, whatever an earlier run of the app left in the preferences (the
+        // screens would take the saved song for one that plays and not start it)
+        PlayerPrefs.setPlaying(this, false)
         val filter = IntentFilter()
         filter.addAction("MUSIC_CONTROL_PLAY")
         filter.addAction("MUSIC_CONTROL_PAUSE")

@@ -9,6 +9,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +68,14 @@ class PlayerServiceTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(listOf(songs[0].songName, songs[1].songName), announced())
         assertEquals(songs[1].songUrl, PlayerPrefs.getCurrentMusic(app).songUrl)
+    }
+
+    @Test
+    fun aNewServiceTakesNothingForPlaying() {
+        // an earlier run of the app ended while a song played
+        PlayerPrefs.setPlaying(app, true)
+        Robolectric.buildService(PlayerService::class.java).create()
+        assertFalse(PlayerPrefs.isPlaying(app))
     }
 
     @Test
