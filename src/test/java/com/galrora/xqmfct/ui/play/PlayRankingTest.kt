@@ -7,12 +7,15 @@ import com.lornetia.luping.utils.DateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import server.rankings.RankingsServer
 
 @RunWith(RobolectricTestRunner::class)
 class PlayRankingTest {
@@ -70,5 +73,28 @@ class PlayRankingTest {
         assertEquals("数据异常-3", ShadowToast.getTextOfLatestToast())
         assertEquals(0, fragment.topMovieAdapter!!.data.size)
         assertEquals(null, PlayTestSupport.io { fragment.mViewModel.filmDao.findByTypeAndDate(0, DateUtils.getTimeYMD()) })
+    }
+
+    @Test
+    fun anEmptyReplyIsNotCachedAndTheRankingScreenGivesItsErrorToast() {
+        PlayTestSupport.rankingsDown()
+        System.setProperty("rankings.data", java.io.File.createTempFile("rankings", ".txt").path)
+        try {
+            RankingsServer.start(java.net.URI(System.getProperty("rankings.url")).port)
+            val fragment = playTab()
+            val end = System.currentTimeMillis() + 1500
+            PlayTestSupport.idleUntil { System.currentTimeMillis() > end }
+            assertEquals(0, fragment.topMovieAdapter!!.data.size)
+            assertNull(PlayTestSupport.io { fragment.mViewModel.filmDao.findByTypeAndDate(0, DateUtils.getTimeYMD()) })
+
+            fragment.mViewDataBinding.btnFileView.performClick()
+            org.robolectric.Robolectric.buildActivity(com.galrora.xqmfct.ui.play.film.FileActivity::class.java,
+                shadowOf(main.get()).nextStartedActivity).setup()
+            PlayTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("数据异常-2", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.clearProperty("rankings.data")
+            RankingsServer.stop()
+        }
     }
 }
