@@ -7,8 +7,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper.getMainLooper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -74,6 +76,19 @@ class RecordFragmentTest {
     private fun idle(seconds: Long = 0) = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** A finger's tap at the centre of the view, given to the screen's window as a touch. */
+    private fun touch(view: View) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
+    }
 
     private fun dialogView() = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
 
@@ -158,24 +173,24 @@ class RecordFragmentTest {
         activity.mViewDataBinding.backButton.performClick()
         assertEquals("请先停止录制再退出", toast())
         assertFalse(activity.isFinishing)
-        binding.tvStop.performClick()
+        touch(binding.tvStop)
         deliver(service)
     }
 
     @Test
     fun pauseResumeThenStopFromPauseOpensTheFinishDialogThatSavesToTheGallery() {
         val service = startRecording()
-        binding.tvPause.performClick()
+        touch(binding.tvPause)
         deliver(service)
         assertEquals("录制已暂停", toast())
-        binding.tvPause.performClick()
+        touch(binding.tvPause)
         deliver(service)
         assertEquals("录制已恢复", toast())
-        binding.tvPause.performClick()
+        touch(binding.tvPause)
         deliver(service)
 
         // stop while paused: resume first, stop a second later
-        binding.tvStop.performClick()
+        touch(binding.tvStop)
         assertEquals("com.example.action.RESUME_RECORDING", shadowOf(app).peekNextStartedService().action)
         deliver(service)
         idle(1)
@@ -195,7 +210,7 @@ class RecordFragmentTest {
     @Test
     fun finishDialogDeletesTheRecording() {
         val service = startRecording()
-        binding.tvStop.performClick()
+        touch(binding.tvStop)
         deliver(service)
         val path = SharePreferenceUtils.getRandomId(app)
         assertTrue(File(path).exists())
