@@ -116,7 +116,11 @@ class TeenModeTest {
         dialog.listener = TeenagerDialogListener(main)
         dialog.show(main.supportFragmentManager, "teenagerDialog")
         shadowOf(getMainLooper()).idle()
-        assertEquals("控制时长，自定义时间", dialog.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        val title = dialog.requireView().findViewById<TextView>(R.id.tv_title)
+        assertEquals("控制时长，自定义时间", title.text.toString())
+        // drawn at its layout's 300 dp, the title on one line
+        assertEquals((300 * main.resources.displayMetrics.density).toInt(), (title.parent as View).width)
+        assertEquals(1, title.lineCount)
         dialog.requireView().findViewById<View>(R.id.tv_sure).performClick()
         assertEquals(TeenagerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         controller.destroy()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galrozo.qingshaonian.R
@@ -21,7 +22,8 @@ class TeenagerDialog : DialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.qingshaonian_dialog_teenager, container, false)
+        // The dialog gives no parent, so the layout goes into a frame that keeps its 300 dp width.
+        val view = inflater.inflate(R.layout.qingshaonian_dialog_teenager, FrameLayout(requireContext()), true)
         view.findViewById<TextView>(R.id.tv_title).text = title
         view.findViewById<View>(R.id.tv_sure).setOnClickListener(this)
         view.findViewById<View>(R.id.iv_close).setOnClickListener(this)
