@@ -56,14 +56,25 @@ class BookActivityTest {
     }
 
     @Test
-    fun aKeptStoryIsListedAndOpensInTheReader() {
+    fun aKeptStoryIsListedOpensInTheReaderAndTakenOffThereIsGoneOnReturn() {
         keep(5, 9)
-        val activity = open()
+        val controller = Robolectric.buildActivity(BookActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
         assertEquals(listOf(9, 5), activity.bookListAdapter.data.map { it.id })
         tap(activity, 1)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NovReaderActivity::class.java.name, started.component!!.className)
         assertEquals(5, started.getIntExtra(NovReaderActivity.EXTRA_STORY_ID, 0))
+
+        controller.pause().stop()
+        val reader = Robolectric.buildActivity(NovReaderActivity::class.java, started).setup().get()
+        val shelf = ArrayList<View>().also { reader.window.decorView.findViewsWithText(it, "移出书架", View.FIND_VIEWS_WITH_TEXT) }
+        shelf.single().performClick()
+        reader.finish()
+        controller.restart().resume()
+        idle()
+        assertEquals(listOf(9), activity.bookListAdapter.data.map { it.id })
     }
 
     @Test

@@ -91,6 +91,15 @@ class BookActivity : MvvmActivity<ActivityBookBinding, BookViewModel>() {
         }
     }
 
+    /**
+     * Back from the reader, which may have put a story on the shelf or taken it off: refreshBookshelf
+     * reaches BookRefreshObserver once the screen is started again, and page 1 is loaded anew.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        refreshBookshelf.value = true
+    }
+
     override fun showAd() {
         AdLoader.getInstance().loadAd(this, 15, "书架展示插屏", null)
     }
