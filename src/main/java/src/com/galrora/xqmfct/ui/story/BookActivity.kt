@@ -92,8 +92,9 @@ class BookActivity : MvvmActivity<ActivityBookBinding, BookViewModel>() {
     }
 
     /**
-     * Back from the reader, which may have put a story on the shelf or taken it off: refreshBookshelf
-     * reaches BookRefreshObserver once the screen is started again, and page 1 is loaded anew.
+     * On every return to this screen (from the reader, which may have put a story on the shelf or
+     * taken it off, or from any other screen), refreshBookshelf reaches BookRefreshObserver once
+     * the screen is started again, and page 1 is loaded anew.
      */
     override fun onRestart() {
         super.onRestart()
