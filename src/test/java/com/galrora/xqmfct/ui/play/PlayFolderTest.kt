@@ -73,6 +73,8 @@ class PlayFolderTest {
     /** The user answers AndPermission's runtime request in its bridge activity. */
     private fun answerTheRequest(grant: Boolean) {
         val bridge = Robolectric.buildActivity(BridgeActivity::class.java, nextStarted()).setup().get()
+        // Taken off the started list: the system's permission dialog, which the user answers here.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(bridge).nextStartedActivity.action)
         val asked = shadowOf(bridge).lastRequestedPermission
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
