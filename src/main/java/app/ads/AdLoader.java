@@ -30,11 +30,11 @@ public class AdLoader {
      * unchanged.
      */
     public void loadAd(final Context context, int i, final String str, final ADSDKListener adListener) {
-        // the ad callbacks are not passed on to the caller
+        // the ad callbacks are passed on to the caller
         HHADSDK.loadInner(context, AdPositionKey.concat("cp", i), str, new ADSDKListener() {
             @Override
             public void error(int i, String str) {
-                ADSDKListener listener = null;
+                ADSDKListener listener = adListener;
                 if (listener != null) {
                     listener.error(i, str);
                 }
@@ -42,7 +42,7 @@ public class AdLoader {
 
             @Override
             public void show() {
-                ADSDKListener listener = null;
+                ADSDKListener listener = adListener;
                 if (listener != null) {
                     listener.show();
                 }
@@ -50,7 +50,7 @@ public class AdLoader {
 
             @Override
             public void skip() {
-                ADSDKListener listener = null;
+                ADSDKListener listener = adListener;
                 if (listener != null) {
                     listener.skip();
                 }
@@ -58,7 +58,7 @@ public class AdLoader {
 
             @Override
             public void success() {
-                ADSDKListener listener = null;
+                ADSDKListener listener = adListener;
                 if (listener != null) {
                     listener.success();
                 }
