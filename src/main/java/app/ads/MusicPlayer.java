@@ -34,6 +34,7 @@ public class MusicPlayer {
     public File cacheFile;
     public MediaPlayer mediaPlayer;
     public Observer<Long> progressObserver;
+    private Disposable progressDisposable;
     public MediaPlayer.OnCompletionListener onCompletionListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -91,14 +92,14 @@ public class MusicPlayer {
                                     str = "歌曲文件损坏！";
                                 } else if (i2 == -110 || i == -110) {
                                     str = "歌曲加载超时！";
-                                } else if (i == -1007) {
+                                } else if (i2 == -1007) {
                                     str = "无法解析音频文件！";
                                 }
                                 if (MusicPlayer.this.callback != null) {
                                     ((PlayerService.PlayerServiceCallback) MusicPlayer.this.callback).onError(str);
                                 }
                                 if (!observableEmitter.isDisposed()) {
-                                    observableEmitter.onError(new Exception(str));
+                                    observableEmitter.onComplete();
                                 }
                                 // Returning true marks the error as handled, so the completion
                                 // listener is not called.
@@ -135,7 +136,11 @@ public class MusicPlayer {
                         FileInputStream fileInputStream = new FileInputStream(MusicPlayer.this.cacheFile);
                         // The file descriptor is handed to the player, and prepare() blocks the io
                         // thread until the file is ready.
-                        MusicPlayer.this.mediaPlayer.setDataSource(fileInputStream.getFD());
+                        try {
+                            MusicPlayer.this.mediaPlayer.setDataSource(fileInputStream.getFD());
+                        } finally {
+                            fileInputStream.close();
+                        }
                         MusicPlayer.this.mediaPlayer.prepare();
                         Log.i("MediaPlayer", "Start Player");
                         MusicPlayer.this.mediaPlayer.start();
@@ -150,13 +155,13 @@ public class MusicPlayer {
                     e.printStackTrace();
                     Log.e("MediaPlayer", "Exception: " + e.getMessage());
                     if (MusicPlayer.this.callback != null) {
-                        // Reports a load-failure message built from the exception before passing
-                        // the error down the stream.
+                        // Reports a load-failure message built from the exception, then the
+                        // stream is ended.
                         String str = AdPositionKey.appendMessage(e, AdPositionKey.newBuilder("歌曲加载失败："));
                         ((PlayerService.PlayerServiceCallback) MusicPlayer.this.callback).onError(str);
                     }
                     if (!observableEmitter.isDisposed()) {
-                        observableEmitter.onError(e);
+                        observableEmitter.onComplete();
                     }
                 }
             }
@@ -203,6 +208,9 @@ public class MusicPlayer {
      * takeWhile pass.
      */
     public final void startProgressTimer() {
+        if (this.progressDisposable != null) {
+            this.progressDisposable.dispose();
+        }
         if (this.progressObserver != null) {
             this.progressObserver.onComplete();
         }
@@ -210,6 +218,7 @@ public class MusicPlayer {
         this.progressObserver = new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
+                MusicPlayer.this.progressDisposable = disposable;
             }
 
             @Override

@@ -176,6 +176,10 @@ class MainActivityTest {
         java.io.File(songs[0].songUrl).delete() // the song's file is gone
         val home = activity.currentFragment as HomeFragment
         row(home.mViewDataBinding.rvList, 0).performClick()
-        waitFor { ShadowToast.showedToast("音频文件格式不支持！") }
+        // one message: the load failure with its cause, not also a second "unsupported format" one
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("歌曲加载失败：") == true }
+        Thread.sleep(200)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(ShadowToast.showedToast("音频文件格式不支持！"))
     }
 }
