@@ -49,7 +49,7 @@ internal class TeleplayFetchCoroutine(
          */
         override fun onFailure(call: Call<ResponseData<TeleplayData>>, t: Throwable) {
             val fa = fragment
-            val requireContext = fa.requireContext()
+            val requireContext = fa.context ?: return
             ToastUtils.showToast(requireContext, "数据异常-3")
         }
 
@@ -78,20 +78,20 @@ internal class TeleplayFetchCoroutine(
                         filmViewModel.insertFilm(entity)
                     } else {
                         val fa = fragment
-                        val requireContext = fa.requireContext()
+                        val requireContext = fa.context ?: return
                         // A non-200 code shows the server's own message and caches nothing.
                         ToastUtils.showToast(requireContext, result.msg)
                     }
                 } else {
                     val fa = fragment
-                    val requireContext = fa.requireContext()
+                    val requireContext = fa.context ?: return
                     // A non-2xx HTTP status shows code -1.
                     ToastUtils.showToast(requireContext, "数据异常-1")
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 val fa = fragment
-                val requireContext = fa.requireContext()
+                val requireContext = fa.context ?: return
                 ToastUtils.showToast(requireContext, "数据异常-2")
             }
         }
