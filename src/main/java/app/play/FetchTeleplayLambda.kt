@@ -55,9 +55,9 @@ class FetchTeleplayLambda(private val fragment: PlayFragment, private val callba
                         // The callback runs before caching, so an error while caching still shows
                         // "-2" even though the data was already delivered.
                         callback(responseData)
-                        // An empty list is no day's rankings: cached, it would leave the ranking screen,
+                        // A list shorter than three is no day's rankings: cached, it would leave the ranking screen,
                         // whose header reads three, nothing but a crash until tomorrow
-                        if (responseData.data.isEmpty()) return
+                        if (responseData.data.size < 3) return
                         // Cache the fetched teleplay list under today's date
                         val jsonData = GsonHolder.getInstance().gson.toJson(responseData.data)
                         val filmEntity = FilmEntity(
