@@ -18,7 +18,7 @@ public final class BufferCacheEndTask implements Runnable {
 
    @Override
    public final void run() {
-      BufferCheckListener listener = this.strategyManager;
+      StrategyManager$2 listener = this.strategyManager;
       TTVideoEngine engine = this.engine;
       // Each strategy is null-checked on its own, so either may be absent; preload is told before
       // pre-render.
