@@ -20,7 +20,7 @@ public final class BufferCacheSizeTask implements Runnable {
 
    @Override
    public final void run() {
-      BufferCheckListener listener = this.strategyManager;
+      StrategyManager$2 listener = this.strategyManager;
       TTVideoEngine engine = this.engine;
       long cacheSize = this.cacheSize;
       // Both strategies are optional; each present one gets the same engine and size, preload
