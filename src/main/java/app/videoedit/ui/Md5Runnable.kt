@@ -26,7 +26,7 @@ class Md5Runnable(private val activity: VideoMd5ResultActivity) : Runnable {
         try {
             if (file.exists()) {
                 val fis = FileInputStream(file)
-                totalSize = fis.available().toLong()
+                totalSize = file.length()
                 fis.close()
             }
         } catch (e: Exception) {
