@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -137,7 +138,11 @@ object PlayerUtils {
         Thread {
             val retriever = MediaMetadataRetriever()
             try {
-                retriever.setDataSource(path)
+                if (path != null && path.startsWith("content://")) {
+                    retriever.setDataSource(context, Uri.parse(path))
+                } else {
+                    retriever.setDataSource(path)
+                }
                 fun read(key: Int) = retriever.extractMetadata(key)?.toLongOrNull() ?: 0L
                 val info = FilterInfo(
                     read(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toFloat(),
