@@ -11,6 +11,7 @@ import java.io.File
 class VideoFrameLoader {
     private val frames = HashMap<String, List<Bitmap?>>()
     private var interval = 3000.0
+    private val intervals = HashMap<String, Double>()
     var onLoaded: (() -> Unit)? = null
 
     fun load(file: File, intervalMs: Double) {
@@ -28,6 +29,7 @@ class VideoFrameLoader {
                 }
                 synchronized(frames) {
                     frames[file.path] = list
+                    intervals[file.path] = intervalMs
                 }
                 MainThreadHandler.getHandler().post { onLoaded?.invoke() }
             } catch (e: Exception) {
@@ -40,7 +42,7 @@ class VideoFrameLoader {
 
     /** The thumbnail of the video at path nearest before timeMs, if it has been read. */
     fun frameAt(path: String, timeMs: Long): Bitmap? = synchronized(frames) {
-        frames[path]?.getOrNull((timeMs / interval).toInt())
+        frames[path]?.getOrNull((timeMs / (intervals[path] ?: interval)).toInt())
     }
 
     companion object {
