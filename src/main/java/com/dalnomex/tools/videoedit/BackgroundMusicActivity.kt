@@ -151,6 +151,8 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         PlayerHelper.release(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
+        musicPlayer?.release()
+        musicPlayer = null
         PlayerUtils.releaseAll()
         super.onDestroy()
     }
@@ -161,6 +163,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         // On later resumes a new Timer is needed, because onStop cancels the old one and a
         // cancelled java.util.Timer cannot schedule tasks again.
         if (!isFirstResume) {
+            progressTimer?.cancel()
             progressTimer = Timer().apply {
                 schedule(PlayProgressTask(this@BackgroundMusicActivity), 0, 100)
             }
