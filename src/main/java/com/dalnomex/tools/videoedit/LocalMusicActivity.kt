@@ -81,14 +81,15 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
                                     ToastUtils.showToast(this@LocalMusicActivity, "获取音乐地址失败")
                                 } else {
                                     mediaPlayer?.run {
-                                        if (isPlaying) {
+                                        val wasPlaying = isPlaying
+                                        if (wasPlaying) {
                                             stop()
-                                            release()
-                                            mediaPlayer = null
-                                            if (playingIndex == position) {
-                                                // 索引相同，则自动停止播放
-                                                return
-                                            }
+                                        }
+                                        release()
+                                        mediaPlayer = null
+                                        if (wasPlaying && playingIndex == position) {
+                                            // 索引相同，则自动停止播放
+                                            return
                                         }
                                     }
                                     playingIndex = position
@@ -123,15 +124,15 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
     }
 
     /**
-     * Stops and releases the preview only if it is playing when the screen is destroyed.
+     * Stops the preview if it is playing and releases the player when the screen is destroyed.
      */
     override fun onDestroy() {
         mediaPlayer?.run {
             if (isPlaying) {
                 stop()
-                release()
-                mediaPlayer = null
             }
+            release()
+            mediaPlayer = null
         }
         super.onDestroy()
     }
