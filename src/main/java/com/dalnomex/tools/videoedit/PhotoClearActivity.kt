@@ -11,6 +11,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import common.util.ToastUtils
 import app.videoedit.ui.util.MainThreadHandler
@@ -51,6 +52,7 @@ class PhotoClearActivity : MvvmActivity2<ActivityPhotoClearBinding, PhotoClearAc
     var commandCount = 0
     var isPortrait = false
     var taskCount = 0
+    private val collectScope = MainScope()
     override fun getLayoutId(): Int {
         return R.layout.activity_photo_clear
     }
@@ -63,7 +65,7 @@ class PhotoClearActivity : MvvmActivity2<ActivityPhotoClearBinding, PhotoClearAc
         // Posted to the container so it runs from the view's message queue, after the current
         // layout pass.
         binding.flContainer.post(PhotoClearLoadTask(this))
-        MainScope().launch(Dispatchers.IO) {
+        collectScope.launch(Dispatchers.IO) {
             PhotoClearResultCollector(this@PhotoClearActivity).collect()
         }
 
@@ -82,6 +84,7 @@ class PhotoClearActivity : MvvmActivity2<ActivityPhotoClearBinding, PhotoClearAc
     override fun onDestroy() {
         // Any running FFmpeg command is stopped before players and the executor are released.
         RxFFmpegInvoke.getInstance().exit()
+        collectScope.cancel()
         PlayerViewUtils.releaseAll()
         executor.shutdownNow()
         super.onDestroy()
