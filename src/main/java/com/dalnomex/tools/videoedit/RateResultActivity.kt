@@ -39,6 +39,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
     var resolutionIndex = 2
     var fpsIndex = 3
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private var subscriber: RxFFmpegSubscriber? = null
     override fun getBindingVariable(): Int {
         return 14
     }
@@ -77,6 +78,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
     override fun onDestroy() {
         PlayerHelper.release(binding.rxPlayer)
         PlayerViewUtils.releaseAll()
+        subscriber?.dispose()
         // shutdownNow interrupts any running task and drops queued tasks before the activity goes
         // away.
         executor.shutdownNow()
@@ -193,6 +195,6 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
                     hideLoading()
                     ToastUtils.showToast(this@RateResultActivity, "转换失败：$message")
                 }
-            })
+            }.also { subscriber = it })
     }
 }
