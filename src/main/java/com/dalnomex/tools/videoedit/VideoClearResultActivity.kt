@@ -21,6 +21,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,8 @@ class VideoClearResultActivity : MvvmActivity2<ActivityVideoClearResultBinding, 
     var mode = NO_FLAG
 
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    private val saveScope = MainScope()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_video_clear_result
@@ -50,7 +53,7 @@ class VideoClearResultActivity : MvvmActivity2<ActivityVideoClearResultBinding, 
         }
         viewDataBinding.title.text = "保存到作品库"
 
-        MainScope().launch(Dispatchers.IO) {
+        saveScope.launch(Dispatchers.IO) {
             ClearResultSaver(this@VideoClearResultActivity).save()
         }
         (viewModel as VideoClearResultActivityViewModel).resultLiveData.observe(this, ResultObserver(this))
@@ -68,6 +71,7 @@ class VideoClearResultActivity : MvvmActivity2<ActivityVideoClearResultBinding, 
         // shutdownNow interrupts the running task and drops queued ones; the single thread runs
         // tasks one at a time.
         executor.shutdownNow()
+        saveScope.cancel()
         super.onDestroy()
     }
 
