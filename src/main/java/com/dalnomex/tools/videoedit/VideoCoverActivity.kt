@@ -71,7 +71,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
     var videoPath: String? = null
     /**
      * Holds the output file of the most recent FFmpeg run. Both extract and composeVideo overwrite
-     * it, and extract's finish callback reads it only when the run ends.
+     * it, and extract keeps its own copy of the path for its finish callback.
      */
     var coverPath: String? = null
     /**
@@ -270,6 +270,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
                 .append("1")
         // A millisecond timestamp gives each grab its own file name in cacheDir.
         coverPath = cacheDir.toString() + "/" + System.currentTimeMillis() + ".jpg"
+        val framePath = coverPath
         command.append(coverPath)
         // Unlike runFFmpegCommand, this shows loading when isLoading is true.
         if (isLoading) {
@@ -279,9 +280,9 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
                 .runCommandRxJava(command.build()).subscribe(object : RxFFmpegSubscriber() {
                     override fun onProgress(progress: Int, progressTime: Long) {}
                     override fun onFinish() {
-                        // Reads coverPath when the run finishes, not when it starts, and does
-                        // nothing if it is null.
-                        val path = coverPath ?: return
+                        // Uses the path this grab was started with, and does nothing if it is
+                        // null.
+                        val path = framePath ?: return
                         // A path already in the list is skipped, so it is never added twice.
                         if (!coverPaths.contains(path)) {
                             coverPaths.add(path)
