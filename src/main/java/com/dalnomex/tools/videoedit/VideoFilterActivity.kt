@@ -30,6 +30,7 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
     var videoPath: String? = null
     var outputPath: String? = null
     var filterAdapter: FilterAdapter? = null
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
 
     var startX = 0.0f
     var startY = 0.0f
@@ -56,6 +57,7 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
     override fun onDestroy() {
         // The player is released before super.onDestroy() while the binding still refers to the
         // view.
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(viewDataBinding.rxPlayer)
         PlayerViewUtils.releaseAll()
         super.onDestroy()
@@ -142,9 +144,9 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
     fun runFfmpegCommand(rxFFmpegCommandList: RxFFmpegCommandList) {
         // The loading indicator is shown before ffmpeg is started.
         showLoading()
-        RxFFmpegInvoke.getInstance()
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance()
             .runCommandRxJava(rxFFmpegCommandList.build())
-            .subscribe(object : RxFFmpegSubscriber() {
+            .subscribeWith(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
                     hideLoading()
                     startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
