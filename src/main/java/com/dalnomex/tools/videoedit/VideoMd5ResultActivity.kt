@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.common.base.helper.AdPositionKey
 import common.util.ToastUtils
@@ -38,6 +39,8 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
      */
     val worker: ExecutorService = Executors.newSingleThreadExecutor()
 
+    private val recordScope = MainScope()
+
     @SuppressLint("SetTextI18n")
     override fun initView() {
         val params = viewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
@@ -53,7 +56,7 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
             viewDataBinding.tvMd5.setText("转码前：$oldMd5\n转码后：$newMd5")
         }
 
-        MainScope().launch(Dispatchers.IO) {
+        recordScope.launch(Dispatchers.IO) {
             Md5ResultCoroutine(this@VideoMd5ResultActivity).collectRecords()
         }
 
@@ -63,6 +66,7 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
     override fun onDestroy() {
         PlayerHelper.release(viewDataBinding.rxPlayer)
         worker.shutdownNow()
+        recordScope.cancel()
         super.onDestroy()
     }
 
