@@ -32,6 +32,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
     var inputPath: String? = null
     @JvmField
     var outputPath: String? = null
+    private var mirrorSubscriber: RxFFmpegSubscriber? = null
     fun setMirrorMode(mode: Int) {
         // This early return keeps the current button highlighted. Without it, the reset pass below
         // would grey out the button that was just made green.
@@ -94,6 +95,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         // super.onDestroy.
         PlayerHelper.detach(viewDataBinding.rxPlayer)
         PlayerUtils.releaseAll()
+        mirrorSubscriber?.let { if (!it.isDisposed) { it.dispose(); RxFFmpegInvoke.getInstance().exit() } }
         super.onDestroy()
     }
 
@@ -211,6 +213,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
             .runCommandRxJava(cmd.build())
             .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
+                    mirrorSubscriber = null
                     hideLoading()
                     startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
                 }
@@ -222,10 +225,11 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
                 }
 
                 override fun onError(message: String?) {
+                    mirrorSubscriber = null
                     hideLoading()
                     ToastUtils.showToast(this@VideoMirrorActivity, "处理失败：$message")
                 }
-            })
+            }.also { mirrorSubscriber = it })
     }
 
 
