@@ -321,6 +321,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
         super.onResume()
         PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
         if (!firstResume) {
+            progressTimer?.cancel()
             progressTimer = Timer().apply {
                 schedule(PlayProgressTask(this@VideoMontageActivity), 0, 100L)
             }
@@ -348,10 +349,13 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
         // here.
         if (totalDurationMs <= 0) {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(ToastUtils.getApp(), Uri.fromFile(File(videoPath!!)))
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-            retriever.release()
-            totalDurationMs = duration
+            try {
+                retriever.setDataSource(ToastUtils.getApp(), Uri.fromFile(File(videoPath!!)))
+                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                totalDurationMs = duration
+            } finally {
+                retriever.release()
+            }
         }
         // Starts with a single clip covering the whole video, from 0 to totalDurationMs.
         rangeList.add(
