@@ -26,6 +26,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
      * 1f is normal speed. The ready listener and the export both read this field.
      */
     var playbackSpeed = 1f
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_video_speed
@@ -48,6 +49,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
     }
 
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(binding.rxPlayer)
         PlayerUtils.releaseAll()
         super.onDestroy()
@@ -97,7 +99,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
     }
 
     fun runFfmpegCommand(cmdList: RxFFmpegCommandList) {
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build()).subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build()).subscribeWith(object : RxFFmpegSubscriber() {
             override fun onFinish() {
                 hideLoading()
                 startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
