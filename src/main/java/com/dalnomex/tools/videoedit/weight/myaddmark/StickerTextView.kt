@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
 import app.videoedit.ui.StickerEventListener
 import kotlin.math.abs
@@ -32,7 +33,7 @@ class StickerTextView(activity: Activity, listener: StickerEventListener) : AppC
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.rawX - lastX
                 val dy = event.rawY - lastY
-                if (abs(dx) + abs(dy) > 0) {
+                if (moved || abs(dx) + abs(dy) > ViewConfiguration.get(context).scaledTouchSlop) {
                     moved = true
                     translationX += dx
                     translationY += dy
