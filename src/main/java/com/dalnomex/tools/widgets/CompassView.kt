@@ -40,6 +40,8 @@ class CompassView : FrameLayout {
 	@JvmField
 	var locationListener: LocationListener? = null
 
+	private var locationRequested = false
+
 	private fun getLocation() {
 
 		// The listener is created once and reused, so repeated calls register the same instance.
@@ -83,6 +85,7 @@ class CompassView : FrameLayout {
 					5f,// 单位米，结合上面的时间参数，这俩边满足其一即可。
 					locationListener!!
 				)
+				locationRequested = true
 
 			}
 		}
@@ -165,7 +168,15 @@ class CompassView : FrameLayout {
 		}
 	}
 
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		if (locationRequested) getLocation()
+	}
+
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
+		locationListener?.let {
+			(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it)
+		}
 	}
 }
