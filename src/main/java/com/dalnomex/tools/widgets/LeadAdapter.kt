@@ -34,9 +34,9 @@ class LeadAdapter(
     override fun getItem(position: Int): Fragment {
         var p = position
         if (isInfinitely) {
-            // For example, with 3 images, position 1073741823 gives (1073741823 + 3 - 1073741823)
-            // % 3 = 0, and 1073741824 gives 1.
-            p = (p + imgList.size - 1073741823) % imgList.size
+            // For example, with 3 images, position 1073741823 gives 0, 1073741824 gives 1, and
+            // 1073741822, left of the start, gives 2.
+            p = ((p - 1073741823) % imgList.size + imgList.size) % imgList.size
         }
         val pImage = imgList[p]
         val f = LeadViewFragment()
