@@ -54,9 +54,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public void addData(List<T> list) {
+        int before = getLoadMoreViewCount();
         int start = data.size();
         data.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+        notifyItemRangeInserted(start, list.size() + getLoadMoreViewCount() - before);
     }
 
     /** Shows or hides the footer (and so the loading of further pages). */
