@@ -195,9 +195,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     fun refreshCollectIcon() {
         if (mViewDataBinding.rlControlContent.visibility == View.VISIBLE) {
+            val song = currentSong ?: return
             lifecycleScope.launch(Dispatchers.IO) {
                 //协程1：IO线程获取一个数据
-                val record = (mViewModel as MainViewModel).repository.getAll().find { it.songUrl == currentSong!!.songUrl }
+                val record = (mViewModel as MainViewModel).repository.getAll().find { it.songUrl == song.songUrl }
                 withContext(Dispatchers.Main) {
                     if (record != null) {
                         // 已收藏
