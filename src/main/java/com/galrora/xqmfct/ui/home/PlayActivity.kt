@@ -52,6 +52,12 @@ class PlayActivity : MvvmActivity<ActivityPlayerBinding, BaseViewModel>() {
         super.onDetachedFromWindow()
     }
 
+    override fun onDestroy() {
+        mViewDataBinding.playerView.player?.release()
+        mViewDataBinding.playerView.player = null
+        super.onDestroy()
+    }
+
     /**
      * Playback is paused whenever the activity leaves the foreground.
      */
