@@ -70,6 +70,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer.cancel()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
