@@ -161,6 +161,11 @@ class FullActivity : MvvmActivity<ActivityFullBinding, PlayViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(progressTask)
+        super.onDestroy()
+    }
+
     inner class ProgressUpdater : Runnable {
         override fun run() {
             if (mViewDataBinding.videoView.isPlaying) {
