@@ -158,6 +158,11 @@ class VideoListActivity : MvvmActivity<ActivityVideoListBinding, PlayViewModel>(
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(progressTicker)
+        super.onDestroy()
+    }
+
     /**
      * registerForActivityResult must run before the activity is started; a property initializer
      * runs during construction, which meets that.
