@@ -59,7 +59,7 @@ class MovieFragment : MvvmFragment<FragmentMovieBinding, FilmViewModel>() {
         // Needs at least three items; with fewer, the top3 lookups throw
         // IndexOutOfBoundsException.
         val cacheCallBack = fun(topMovieList: List<MovieData>) {
-            // Sorting returns a new list, and only the three header rows read from it.
+            // Sorting returns a new list; the header rows and the adapter both read from it.
             val top3 = topMovieList.sortedWith(MovieTopComparator())
 
             mViewDataBinding.tvMovieName1.text = top3[defaultPosition].movieName
@@ -78,10 +78,9 @@ class MovieFragment : MvvmFragment<FragmentMovieBinding, FilmViewModel>() {
             mViewDataBinding.tvSeatRate3.text = "上坐:" + top3[defaultPosition + 2].avgSeatView
 
 
-            // The adapter gets the unsorted input minus its first three items. For example, with 5
-            // items the header shows the sorted top three and the list shows input items 4 and 5.
-            // The two agree only when the input is already in MovieTopComparator order.
-            adapter?.setList(topMovieList.drop(3).toMutableList()) //更新数据
+            // The adapter gets the sorted list minus its first three items. For example, with 5
+            // items the header shows the sorted top three and the list shows sorted items 4 and 5.
+            adapter?.setList(top3.drop(3).toMutableList()) //更新数据
 
         }
 

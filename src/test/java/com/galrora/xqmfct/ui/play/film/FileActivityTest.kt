@@ -1,6 +1,10 @@
 package com.galrora.xqmfct.ui.play.film
 
 import android.view.View
+import app.dao.FilmEntity
+import com.galrora.xqmfct.bean.MovieData
+import com.google.gson.Gson
+import com.lornetia.luping.utils.DateUtils
 import com.galrora.xqmfct.ui.MainActivity
 import com.galrora.xqmfct.ui.play.PlayTestSupport
 import org.junit.After
@@ -58,6 +62,18 @@ class FileActivityTest {
 
         movies.mViewDataBinding.btnRefresh.performClick()
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun todaysCachedMoviesInAnotherOrderListTheRestAfterTheTopThree() {
+        val cached = (6 downTo 1).map { MovieData(it, "影片$it", "", "", "", "", "", "", "", "", "") }
+        val dao = PlayTestSupport.freshDatabase().getEpisodeDao()
+        PlayTestSupport.io { dao.insert(FilmEntity(1L, DateUtils.getTimeYMD(), 0, Gson().toJson(cached))) }
+        val movies = page(open(0), MovieFragment::class.java)
+        PlayTestSupport.idleUntil { movies.adapter!!.data.isNotEmpty() }
+
+        assertEquals("影片1", movies.mViewDataBinding.tvMovieName1.text.toString())
+        assertEquals(listOf(4, 5, 6), movies.adapter!!.data.map { it.top })
     }
 
     @Test
