@@ -61,7 +61,7 @@ class TeleplayFragment : MvvmFragment<FragmentTeleplayBinding, FilmViewModel>() 
         // IndexOutOfBoundsException.
         val cacheCallback =
             fun(topTeleplayList: List<TeleplayData>) {
-                // Sorting returns a new list, and only the three header rows read from it.
+                // Sorting returns a new list; the header rows and the list both read from it.
                 val top3 = topTeleplayList.sortedWith(TeleplayTopComparator())
 
                 mViewDataBinding.tvName1.text = top3[defaultPosition].name
@@ -76,9 +76,9 @@ class TeleplayFragment : MvvmFragment<FragmentTeleplayBinding, FilmViewModel>() 
                 mViewDataBinding.tvHeat3.text = "实时热度:" + top3[defaultPosition + 2].currHeat
                 mViewDataBinding.tvReleaseInfo3.text = top3[defaultPosition + 2].releaseInfo
 
-                // The adapter gets the unsorted input minus its first three items, not the sorted
-                // tail. With 5 items, the list shows input items 4 and 5.
-                adapter?.setList(topTeleplayList.drop(3).toMutableList()) //更新数据
+                // The adapter gets the sorted list minus its first three items, the sorted
+                // tail. With 5 items, the list shows sorted items 4 and 5.
+                adapter?.setList(top3.drop(3).toMutableList()) //更新数据
 
             }
 
