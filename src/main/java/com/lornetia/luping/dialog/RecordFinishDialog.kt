@@ -149,6 +149,7 @@ class RecordFinishDialog(val context: Context, val pathStr: String) {
 
     fun show() {
         init()
+        if (player == null) initializePlayer()
         // Releases the player on every dismissal path.
         dialog!!.setOnDismissListener { releasePlayer() }
         dialog!!.show()
