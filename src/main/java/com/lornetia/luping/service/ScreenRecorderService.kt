@@ -94,7 +94,9 @@ class ScreenRecorderService : Service() {
     private var isCodecRunning = false // 标记编码器是否处于启动状态
 
     // 资源锁（确保单线程访问关键资源）
-    private val resourceLock = ReentrantLock()
+    // Fair: the encoder thread takes it again at once on every loop, and a pause or stop waiting
+    // for it must get it next.
+    private val resourceLock = ReentrantLock(true)
 
     // 暂停时间管理
     @Volatile
@@ -527,9 +529,15 @@ class ScreenRecorderService : Service() {
             // Order matters. The file path must exist before startEncoding opens the muxer, and
             // the codec surface must exist before the VirtualDisplay binds to it.
             createOutputFile()
-            if (!setupMediaCodec()) return
+            if (!setupMediaCodec()) {
+                releaseResources()
+                return
+            }
 
-            if (!startEncoding()) return
+            if (!startEncoding()) {
+                releaseResources()
+                return
+            }
 
 
             // Set only after every step succeeded, so a failed start leaves isRecording false.
@@ -676,12 +684,14 @@ class ScreenRecorderService : Service() {
          * its own addTrack/start.
          */
         private var isEncodingConfigured = false // 复用器是否已启动
+        // Recording start in microseconds, shared by run and drainCodecBuffers for timestamps.
+        private var startTimeUs = 0L
 
         override fun run() {
             val bufferInfo = MediaCodec.BufferInfo()
             // nanoTime is monotonic. Dividing by 1000 gives microseconds, which is the unit of
             // presentationTimeUs.
-            val startTimeUs = System.nanoTime() / 1000
+            startTimeUs = System.nanoTime() / 1000
 
             Log.d(TAG, "编码线程启动")
             while (isEncoding) {
@@ -694,7 +704,12 @@ class ScreenRecorderService : Service() {
                         return
                     }
                     try {
-                        drainCodecBuffers(false) // 排空暂停期间的数据
+                        resourceLock.lock()
+                        try {
+                            drainCodecBuffers(false) // 排空暂停期间的数据
+                        } finally {
+                            resourceLock.unlock()
+                        }
                         Thread.sleep(50) // 暂停时减少CPU占用
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
@@ -702,9 +717,9 @@ class ScreenRecorderService : Service() {
                     }
                 }
 
-                val codec = mediaCodec ?: break
-
+                resourceLock.lock()
                 try {
+                    val codec = mediaCodec ?: break
                     // 1. 超时机制：避免死等，确保线程可中断
                     val outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, 1000) // 超时1ms
                     when (outputBufferIndex) {
@@ -758,6 +773,8 @@ class ScreenRecorderService : Service() {
                     Log.e(TAG, "编码异常: ${e.message}", e)
                     stopEncodingSafely()
                     break
+                } finally {
+                    resourceLock.unlock()
                 }
             }
 
@@ -770,14 +787,18 @@ class ScreenRecorderService : Service() {
             val bufferInfo = MediaCodec.BufferInfo()
 
             while (true) {
-                // The timeout is 100 µs. The loop ends only when the codec reports no more output
-                // ready.
-                val index = codec.dequeueOutputBuffer(bufferInfo, 100)
+                // Without writeToMuxer the timeout is 100 µs and the loop ends when the codec
+                // reports no more output ready. With it, each poll waits up to 100 ms, so the frames
+                // the encoder still holds after end of input reach the muxer; the loop ends at the
+                // end-of-stream buffer, or when no output comes within that time.
+                val index = codec.dequeueOutputBuffer(bufferInfo, if (writeToMuxer) 100_000L else 100L)
                 if (index == MediaCodec.INFO_TRY_AGAIN_LATER) break
 
                 if (index >= 0) {
                     // 仅当需要写入Muxer且Muxer已启动时才写入
-                    if (writeToMuxer && isEncodingConfigured && videoTrackIndex >= 0) {
+                    if (writeToMuxer && isEncodingConfigured && videoTrackIndex >= 0 && bufferInfo.size > 0) {
+                        // Same time base as the encoder thread: elapsed time minus total pause.
+                        bufferInfo.presentationTimeUs = System.nanoTime() / 1000 - (totalPauseDuration * 1000) - startTimeUs
                         val encodedData = codec.getOutputBuffer(index)
                         encodedData?.let {
                             it.position(bufferInfo.offset)
@@ -786,6 +807,7 @@ class ScreenRecorderService : Service() {
                         }
                     }
                     codec.releaseOutputBuffer(index, false)
+                    if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
                 } else if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && writeToMuxer) {
                     // 配置轨道并启动Muxer（仅当需要写入Muxer时执行）
                     val format = codec.outputFormat
