@@ -55,6 +55,7 @@ class ScreenRecorderService1 : Service() {
 
     // 编码线程
     var mEncoderRunnable: EncoderRunnable? = null
+    private var encoderThread: Thread? = null
 
     /**
      * In seconds: one key frame per second, which is every 30 frames at 30 fps.
@@ -288,6 +289,8 @@ class ScreenRecorderService1 : Service() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            stopEncoding()
+            releaseResources()
             sendStatusBroadcast(STATUS_ERROR, e.message)
             stopSelf()
         }
@@ -318,6 +321,12 @@ class ScreenRecorderService1 : Service() {
     private fun resumeRecording() {
         // A resume is ignored unless recording is active and paused.
         if (!isRecording || !isPaused) return
+        // 3. 计算并累计暂停时长（确保时间戳连续）
+        val currentTime = System.currentTimeMillis()
+        // Example: paused at 1,000 ms and resumed at 4,000 ms adds 3,000 ms, which is later
+        // subtracted from each timestamp.
+        val pauseDuration = currentTime - pauseStartTime
+        totalPauseDuration += pauseDuration
         isPaused = false
         // If the encoder surface is no longer valid, a new codec and input surface are created
         // before the display is attached to it.
@@ -362,12 +371,6 @@ class ScreenRecorderService1 : Service() {
             sendStatusBroadcast(STATUS_ERROR, "恢复录制失败")
             return
         }
-        // 3. 计算并累计暂停时长（确保时间戳连续）
-        val currentTime = System.currentTimeMillis()
-        // Example: paused at 1,000 ms and resumed at 4,000 ms adds 3,000 ms, which is later
-        // subtracted from each timestamp.
-        val pauseDuration = currentTime - pauseStartTime
-        totalPauseDuration += pauseDuration
 
         sendStatusBroadcast(STATUS_RESUMED)
     }
@@ -386,12 +389,13 @@ class ScreenRecorderService1 : Service() {
             // 停止编码
             mediaCodec?.run {
                 // With a surface-input encoder, end of stream is signalled through the codec, not
-                // through a queued input buffer. The drain then writes whatever output is still
-                // pending.
+                // through a queued input buffer. The encoder thread then writes whatever output is
+                // still pending and ends at the end-of-stream buffer.
                 signalEndOfInputStream()
-                //  强制驱动编码器处理剩余数据，确保足够的数据用于合成
-                mEncoderRunnable?.drainCodecBuffers(true)
             }
+            //  强制驱动编码器处理剩余数据，确保足够的数据用于合成
+            encoderThread?.join()
+            encoderThread = null
 
             // 释放资源
             stopEncoding()
@@ -479,7 +483,7 @@ class ScreenRecorderService1 : Service() {
             // 开始编码线程
             isEncoding = true
             mEncoderRunnable = EncoderRunnable()
-            Thread(mEncoderRunnable).start()
+            encoderThread = Thread(mEncoderRunnable).apply { start() }
 
         } catch (e: Exception) {
             Log.e(TAG, "启动编码失败: ${e.message}")
@@ -640,6 +644,7 @@ class ScreenRecorderService1 : Service() {
                                 // 首次获得有效数据时，确保编码器已配置（Muxer已启动）
                                 if (!isEncodingConfigured || videoTrackIndex < 0) {
                                     codec.releaseOutputBuffer(outputIndex, false)
+                                    if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
                                     continue
                                 }
 
@@ -673,6 +678,7 @@ class ScreenRecorderService1 : Service() {
 
                                 // 释放输出缓冲区供下一帧使用
                                 codec.releaseOutputBuffer(outputIndex, true)
+                                if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
                             }
                         }
                     }
@@ -719,8 +725,8 @@ class ScreenRecorderService1 : Service() {
             // muxer.
             if (videoTrackIndex >= 0) {
                 mediaMuxer?.stop()
-                mediaMuxer?.release()
             }
+            mediaMuxer?.release()
             mediaMuxer = null
 
         } catch (e: Exception) {
