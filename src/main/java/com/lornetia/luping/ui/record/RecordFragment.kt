@@ -207,6 +207,8 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
         ) {
             if (mClickType == 1) {
                 mViewModel!!.floatState.value = true
+            } else if (mClickType == 2) {
+                systemFloatShow(2)
             }
         }
     }

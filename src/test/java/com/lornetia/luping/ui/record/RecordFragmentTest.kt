@@ -250,9 +250,14 @@ class RecordFragmentTest {
     }
 
     @Test
-    fun cameraPreviewAsksForCameraPermissionThenStarts() {
-        ShadowSettings.setCanDrawOverlays(true)
+    fun cameraPreviewAsksForOverlayThenCameraPermissionThenStarts() {
+        ShadowSettings.setCanDrawOverlays(false)
         binding.tvCamera.performClick()
+        dialogView().findViewById<View>(R.id.tv_sure).performClick()
+        val settings = nextPrompt()!!
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        idle()
         assertEquals("相机权限使用说明", dialogView().findViewById<TextView>(R.id.tv_des_1).text)
         answerPermission(true)
         assertEquals(CameraWindowService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
