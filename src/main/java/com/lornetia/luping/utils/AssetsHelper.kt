@@ -3,6 +3,7 @@ package com.lornetia.luping.utils
 import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 
 object AssetsHelper {
     /**
@@ -10,8 +11,10 @@ object AssetsHelper {
      * every call makes a fresh file. Returns null if any step throws.
      */
     public fun readFile(context: Context, name: String): File? {
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val inputStream = context.assets.open(name)
+            inputStream = context.assets.open(name)
             val cacheFile =
                 File("${context.cacheDir.path}${File.separator}AssetsCache")
             if (!cacheFile.exists()) {
@@ -22,7 +25,7 @@ object AssetsHelper {
             if (!cacheFile.exists()) {
                 outFile.createNewFile()
             }
-            val outputStream = FileOutputStream(outFile)
+            outputStream = FileOutputStream(outFile)
             // Copies in 2 KB chunks until read returns -1 at end of stream.
             val temp = ByteArray(1024 * 2)
             var i = 0
@@ -34,6 +37,8 @@ object AssetsHelper {
             inputStream.close()
             return outFile
         } catch (e: Throwable) {
+            runCatching { outputStream?.close() }
+            runCatching { inputStream?.close() }
         }
         return null;
     }
