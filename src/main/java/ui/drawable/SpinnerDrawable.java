@@ -49,8 +49,8 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         canvas.rotate(this.rotation, width / 2.0f, height / 2.0f);
 
         for (int i = 0; i < 12; i++) {
-            // Alpha grows by 17 per spoke, starting from 85, so the spokes fade around the ring.
-            paint.setAlpha(17 * (i + 5));
+            // Alpha grows by 17 per spoke, starting from 85 and capped at 255, so the spokes fade around the ring.
+            paint.setAlpha(Math.min(255, 17 * (i + 5)));
             canvas.rotate(30, width / 2.0f, height / 2.0f);
             canvas.drawPath(spokePath, paint);
         }
