@@ -68,20 +68,20 @@ class FetchMovieLambda(private val fragment: PlayFragment, private val callback:
                         )
                         fragment.mViewModel.insertFilm(filmEntity)
                     } else {
-                        ToastUtils.showToast(fragment.requireContext(), responseData.msg)
+                        ToastUtils.showToast(fragment.context ?: return, responseData.msg)
                     }
                 } else {
                     // A non-2xx HTTP status; "-3" means no response at all.
-                    ToastUtils.showToast(fragment.requireContext(), "数据异常-1")
+                    ToastUtils.showToast(fragment.context ?: return, "数据异常-1")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.showToast(fragment.requireContext(), "数据异常-2")
+                ToastUtils.showToast(fragment.context ?: return, "数据异常-2")
             }
         }
 
         override fun onFailure(call: Call<ResponseData<MovieData>>, t: Throwable) {
-            ToastUtils.showToast(fragment.requireContext(), "数据异常-3")
+            ToastUtils.showToast(fragment.context ?: return, "数据异常-3")
         }
 
         /**

@@ -68,19 +68,19 @@ class FetchTeleplayLambda(private val fragment: PlayFragment, private val callba
                         )
                         fragment.mViewModel.insertFilm(filmEntity)
                     } else {
-                        ToastUtils.showToast(fragment.requireContext(), responseData.msg)
+                        ToastUtils.showToast(fragment.context ?: return, responseData.msg)
                     }
                 } else {
-                    ToastUtils.showToast(fragment.requireContext(), "数据异常-1")
+                    ToastUtils.showToast(fragment.context ?: return, "数据异常-1")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.showToast(fragment.requireContext(), "数据异常-2")
+                ToastUtils.showToast(fragment.context ?: return, "数据异常-2")
             }
         }
 
         override fun onFailure(call: Call<ResponseData<TeleplayData>>, t: Throwable) {
-            ToastUtils.showToast(fragment.requireContext(), "数据异常-3")
+            ToastUtils.showToast(fragment.context ?: return, "数据异常-3")
         }
 
         /**
