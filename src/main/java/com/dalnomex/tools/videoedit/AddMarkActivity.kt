@@ -92,6 +92,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
     override fun onResume() {
         super.onResume()
         if (!firstResume) {
+            timer?.cancel()
             AddMarkTimerStarter(this).invoke()
         }
         firstResume = false

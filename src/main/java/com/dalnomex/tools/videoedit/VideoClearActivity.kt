@@ -117,6 +117,7 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
         // cancelled.
         if (!firstResume) {
             // 恢复进度轮询
+            progressTimer?.cancel()
             progressTimer = Timer().also {
                 // ProgressTask runs every 100 ms, starting with no delay.
                 it.schedule(ProgressTask(this), 0, 100)
