@@ -14,6 +14,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import common.util.ToastUtils
 import app.videoedit.ui.util.MainThreadHandler
@@ -66,10 +67,10 @@ class MirrorResultActivity : MvvmActivity2<ActivityMirrorResultBinding, MirrorRe
         }
         // Player setup and audio setup run as two separate IO coroutines, so neither waits for the
         // other and they may finish in either order.
-        MainScope().launch(Dispatchers.IO) {
+        collectScope.launch(Dispatchers.IO) {
             MirrorResultCollector(this@MirrorResultActivity).collect()
         }
-        MainScope().launch(Dispatchers.IO) {
+        collectScope.launch(Dispatchers.IO) {
             MirrorResultCollectJob(this@MirrorResultActivity).collectSavedItems()
         }
 
@@ -82,6 +83,7 @@ class MirrorResultActivity : MvvmActivity2<ActivityMirrorResultBinding, MirrorRe
         // interrupts any queued executor work before teardown.
         PlayerHelper.release(binding.rxPlayer)
         executor.shutdownNow()
+        collectScope.cancel()
 
         super.onDestroy()
     }
@@ -172,6 +174,7 @@ class MirrorResultActivity : MvvmActivity2<ActivityMirrorResultBinding, MirrorRe
     }
 
     val executor = Executors.newSingleThreadExecutor()
+    private val collectScope = MainScope()
 
     fun runCommand(commands: RxFFmpegCommandList) {
         // Progress is reset before every run so a new extraction does not start from the old

@@ -12,6 +12,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import common.util.ToastUtils
 import app.common.base.helper.AdPositionKey
@@ -40,6 +41,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
     var fpsIndex = 3
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private var subscriber: RxFFmpegSubscriber? = null
+    private val saveScope = MainScope()
     override fun getBindingVariable(): Int {
         return 14
     }
@@ -67,7 +69,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
                 }
             }
         }
-        MainScope().launch(Dispatchers.IO) {
+        saveScope.launch(Dispatchers.IO) {
             RateResultSaveCoroutine(this@RateResultActivity)
         }
         viewModel.resultLiveData.observe(this,RateResultObserver(this))
@@ -79,6 +81,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
         PlayerHelper.release(binding.rxPlayer)
         PlayerViewUtils.releaseAll()
         subscriber?.dispose()
+        saveScope.cancel()
         // shutdownNow interrupts any running task and drops queued tasks before the activity goes
         // away.
         executor.shutdownNow()
