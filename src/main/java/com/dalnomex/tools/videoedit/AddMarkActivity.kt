@@ -55,6 +55,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
     var stickerHelper: WatermarkDialog? = null
     private var firstResume = true
     private var currentPath: String? = null
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
 
     /** Preview pixels per video pixel. */
     val viewScale: Float get() = if (sourceWidth > 0f && previewWidth > 0f) previewWidth / sourceWidth else 1f
@@ -106,6 +107,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
     }
 
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(viewDataBinding.rxPlayer)
         timer?.cancel()
         timer = null
@@ -142,7 +144,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
             .append("[1:v]scale=" + sourceWidth.toInt() + ":" + sourceHeight.toInt() + "[mark];[0:v][mark]overlay=0:0")
             .append("-preset").append("superfast")
             .append(outputPath)
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commands.build()).subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance().runCommandRxJava(commands.build()).subscribeWith(object : RxFFmpegSubscriber() {
             override fun onFinish() {
                 currentPath = outputPath
                 currentIndex++

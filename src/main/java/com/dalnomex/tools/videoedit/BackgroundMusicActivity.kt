@@ -93,6 +93,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
 
     var audioPlayerHelper: ExoPlayerController? = null
     var progressTimer: Timer? = null
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
     /**
      * Percentages that the export maps to FFmpeg gain as value × 2 / 100, so 50 is unity gain and
      * 100 is double.
@@ -148,6 +149,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
      * binding.
      */
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
@@ -258,8 +260,8 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
      */
     fun runFfmpegCommand(commandList: RxFFmpegCommandList) {
         showLoading()
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commandList.build())
-            .subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance().runCommandRxJava(commandList.build())
+            .subscribeWith(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
                     hideLoading()
                     startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))

@@ -60,6 +60,7 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
     val timeline = TimelineState()
     var playerHelper: ExoPlayerController? = null
     var progressTimer: Timer? = null
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
     override fun getBindingVariable(): Int {
         return 20
     }
@@ -102,6 +103,7 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
     }
 
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(binding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null
@@ -273,9 +275,9 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
         /**
          * 以下是采用RXJAVA方式的调用方法
          */
-        RxFFmpegInvoke.getInstance()
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance()
             .runCommandRxJava(commandList.build())
-            .subscribe(object : RxFFmpegSubscriber() {
+            .subscribeWith(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
                     // Each box clears the output of the one before; after the last, the result shows.
                     currentPath = outputPath

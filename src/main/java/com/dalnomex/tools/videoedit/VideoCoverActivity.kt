@@ -74,6 +74,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
      * it, and extract keeps its own copy of the path for its finish callback.
      */
     var coverPath: String? = null
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
     /**
      * composeVideo truncates these to whole pixels each time it uses them, so 720.6 becomes 720.
      */
@@ -165,6 +166,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
     }
 
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         // The player is released before super.onDestroy, while binding is still usable.
         PlayerHelper.release(binding.rxPlayer)
         PlayerUtils.releaseAll()
@@ -238,8 +240,8 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
         if (!isLoading) {
             showLoading()
         }
-        RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(command.build()).subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance()
+                .runCommandRxJava(command.build()).subscribeWith(object : RxFFmpegSubscriber() {
                     override fun onProgress(progress: Int, progressTime: Long) {}
                     override fun onFinish() {
                         hideLoading()
@@ -276,8 +278,8 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
         if (isLoading) {
             showLoading()
         }
-        RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(command.build()).subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance()
+                .runCommandRxJava(command.build()).subscribeWith(object : RxFFmpegSubscriber() {
                     override fun onProgress(progress: Int, progressTime: Long) {}
                     override fun onFinish() {
                         // Uses the path this grab was started with, and does nothing if it is

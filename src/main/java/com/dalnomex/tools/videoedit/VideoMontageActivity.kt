@@ -60,6 +60,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
     var firstResume = true
     var selectedRange: VideoClip? = null
     var progressTimer: Timer? = null
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
     var totalDurationMs: Long = 0
 
     var dragStartX = 0f
@@ -110,7 +111,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
 
     fun runFfmpeg(cmds: RxFFmpegCommandList) {
         showLoading()
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmds.build()).subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance().runCommandRxJava(cmds.build()).subscribeWith(object : RxFFmpegSubscriber() {
             override fun onFinish() {
                 hideLoading()
                 startActivity(Intent(context, MirrorResultActivity::class.java).putExtra("path", outputPath).putExtra("type", 0))
@@ -310,6 +311,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
     }
 
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(viewDataBinding.rxPlayer)
         progressTimer?.cancel()
         progressTimer = null

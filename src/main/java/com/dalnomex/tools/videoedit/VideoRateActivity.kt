@@ -39,6 +39,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
      * option views.
      */
     var rateMode = 1
+    private var ffmpegSubscriber: RxFFmpegSubscriber? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_video_rate
@@ -57,6 +58,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
     }
 
     override fun onDestroy() {
+        ffmpegSubscriber?.dispose()
         PlayerHelper.release(binding.rxPlayer)
         PlayerUtils.releaseAll()
         super.onDestroy()
@@ -261,7 +263,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
 
         // Run the actual conversion pipeline
         showLoading()
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList).subscribe(object : RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList).subscribeWith(object : RxFFmpegSubscriber() {
             override fun onFinish() {
                 hideLoading()
                 openResultPage(outputPath!!)
