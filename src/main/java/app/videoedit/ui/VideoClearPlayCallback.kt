@@ -1,15 +1,12 @@
 package app.videoedit.ui
 
-import android.view.View
-import com.dalnomex.tools.videoedit.VideoClearActivity
+import app.binding.command.ActionCallback
+import com.dalnomex.tools.videoedit.VideoClearActivityViewModel
 
-/**
- * When the preview plays to its end, the progress ticks stop and the play button shows.
- */
-class VideoClearPlayCallback(private val activity: VideoClearActivity) : () -> Unit {
-    override fun invoke() {
-        activity.progressTimer?.cancel()
-        activity.progressTimer = null
-        activity.binding.playButton.visibility = View.VISIBLE
+class VideoClearPlayCallback(private val viewModel: VideoClearActivityViewModel) : ActionCallback {
+
+    override fun call() {
+        // Posts result code 4. Setting value directly requires the main thread.
+        viewModel.resultLiveData.value = 4
     }
 }

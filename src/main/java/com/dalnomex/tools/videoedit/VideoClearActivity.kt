@@ -27,8 +27,8 @@ import app.videoedit.ui.VideoClearStateObserver
 import app.videoedit.ui.ClearResultListener
 import app.videoedit.ui.VideoClearProgressListener
 import app.videoedit.ui.ClearProgressListener
-import app.videoedit.ui.VideoClearPlayCallback
-import app.videoedit.ui.VideoClearHideCallback
+import app.videoedit.ui.VideoClearEndedCallback
+import app.videoedit.ui.VideoClearReadyCallback
 import app.videoedit.ui.ClearLayoutRunnable
 import app.videoedit.ui.VideoClearProgressRunnable
 import app.videoedit.ui.util.PlayerHelper
@@ -207,8 +207,8 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
                 binding.rxPlayer, player, false)
         }
         AdPositionKey.prepareMedia(binding.rxPlayer, playUrl, "initPlayer", "str", "pys520", "initPlayer")
-        PlayerViewUtils.setOnEndedListener(binding.rxPlayer, VideoClearPlayCallback(this))
-        PlayerViewUtils.setOnReadyListener(binding.rxPlayer, VideoClearHideCallback(this))
+        PlayerViewUtils.setOnEndedListener(binding.rxPlayer, VideoClearEndedCallback(this))
+        PlayerViewUtils.setOnReadyListener(binding.rxPlayer, VideoClearReadyCallback(this))
     }
 
     override fun createViewModel(): VideoClearActivityViewModel {

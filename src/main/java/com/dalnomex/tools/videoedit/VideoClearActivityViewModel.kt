@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.VideoClearStartCallback
-import app.videoedit.ui.VideoClearPauseCallback
-import app.videoedit.ui.VideoClearCancelCallback
-import app.videoedit.ui.VideoClearResetCallback
+import app.videoedit.ui.VideoClearAddBoxCallback
+import app.videoedit.ui.VideoClearRemoveCallback
+import app.videoedit.ui.VideoClearCloseCallback
+import app.videoedit.ui.VideoClearPlayCallback
 
 class VideoClearActivityViewModel(application: Application) : BaseViewModel(application){
     /**
@@ -17,17 +17,17 @@ class VideoClearActivityViewModel(application: Application) : BaseViewModel(appl
     /**
      * Each command wraps a callback that is given this view model.
      */
-    val cropCommand = BindingCommand<Any>(
-        VideoClearStartCallback(this)
+    val addBoxCommand = BindingCommand<Any>(
+        VideoClearAddBoxCallback(this)
     )
-    val saveCommand = BindingCommand<Any>(
-        VideoClearPauseCallback(this)
+    val removeCommand = BindingCommand<Any>(
+        VideoClearRemoveCallback(this)
     )
-    val shareCommand = BindingCommand<Any>(
-        VideoClearCancelCallback(this)
+    val closeCommand = BindingCommand<Any>(
+        VideoClearCloseCallback(this)
     )
-    val backCommand = BindingCommand<Any>(
-        VideoClearResetCallback(this)
+    val playCommand = BindingCommand<Any>(
+        VideoClearPlayCallback(this)
     )
 
 }

@@ -120,10 +120,10 @@ public class ActivityVideoClearBindingImpl extends ActivityVideoClearBinding {
     BindingCommand command4 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getShareCommand();
-        command2 = viewModel.getCropCommand();
-        command3 = viewModel.getSaveCommand();
-        command4 = viewModel.getBackCommand();
+        command1 = viewModel.getCloseCommand();
+        command2 = viewModel.getAddBoxCommand();
+        command3 = viewModel.getRemoveCommand();
+        command4 = viewModel.getPlayCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);

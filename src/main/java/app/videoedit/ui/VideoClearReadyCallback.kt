@@ -7,7 +7,7 @@ import java.util.Timer
 /**
  * Once the preview is ready it plays: the play button hides and the progress ticks start.
  */
-class VideoClearHideCallback(private val activity: VideoClearActivity) : () -> Unit {
+class VideoClearReadyCallback(private val activity: VideoClearActivity) : () -> Unit {
     override fun invoke() {
         activity.binding.playButton.visibility = View.GONE
         if (activity.progressTimer == null) {

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoClearActivityViewModel
 
-class VideoClearPauseCallback(private val viewModel: VideoClearActivityViewModel) : ActionCallback {
+class VideoClearRemoveCallback(private val viewModel: VideoClearActivityViewModel) : ActionCallback {
 
     override fun call() {
         // Posts result code 2. Setting value directly requires the main thread.

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoClearActivityViewModel
 
-class VideoClearStartCallback(private val viewModel: VideoClearActivityViewModel) : ActionCallback {
+class VideoClearAddBoxCallback(private val viewModel: VideoClearActivityViewModel) : ActionCallback {
 
     override fun call() {
         // Posts result code 1. Setting value directly requires the main thread.
