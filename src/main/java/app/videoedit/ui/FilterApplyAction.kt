@@ -7,7 +7,7 @@ class FilterApplyAction(
     private val viewModel: VideoFilterViewModel
 ) : ActionCallback {
     override fun call() {
-        // Selects index 2 on selectedIndex each time the action runs.
-        viewModel.selectedIndex.setValue(2)
+        // Posts action 2 (apply the filter) each time the action runs.
+        viewModel.actionLiveData.setValue(2)
     }
 }

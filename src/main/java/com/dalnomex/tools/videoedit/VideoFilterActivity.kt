@@ -49,9 +49,9 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
         params.topMargin = PlayerViewUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.topBar.layoutParams = params
 
-        // If selectedIndex already holds a value, LiveData delivers it once the activity is
+        // If actionLiveData already holds a value, LiveData delivers it once the activity is
         // started, so a filter can run without a fresh tap.
-        viewModel.selectedIndex.observe(this, filterStateObserver)
+        viewModel.actionLiveData.observe(this, filterStateObserver)
     }
 
     override fun onDestroy() {

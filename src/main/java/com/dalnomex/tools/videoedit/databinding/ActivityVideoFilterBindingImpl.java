@@ -106,10 +106,10 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
     BindingCommand command4 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getClickCommand();
+        command1 = viewModel.getBackCommand();
         command2 = viewModel.getApplyCommand();
-        command3 = viewModel.getSaveCommand();
-        command4 = viewModel.getCancelCommand();
+        command3 = viewModel.getPauseCommand();
+        command4 = viewModel.getPlayCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);

@@ -3,11 +3,11 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoFilterViewModel
 import app.binding.command.ActionCallback
 
-class FilterStateAction(
+class FilterBackAction(
     private val viewModel: VideoFilterViewModel
 ) : ActionCallback {
     override fun call() {
-        // Selecting index 1 is the whole action; observers of selectedIndex react to it.
-        viewModel.selectedIndex.setValue(1)
+        // Posting action 1 (close) is the whole action; observers of actionLiveData react to it.
+        viewModel.actionLiveData.setValue(1)
     }
 }
