@@ -43,7 +43,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
         binding.speedSeekBar.progress = 4
 
         binding.speedSeekBar.post(VideoSpeedMarginRunnable(this))
-        viewModel.selectedSpeed.observe(this, VideoSpeedStateObserver(this))
+        viewModel.actionLiveData.observe(this, VideoSpeedStateObserver(this))
 
         binding.speedSeekBar.setOnSeekBarChangeListener(SpeedSeekBarListener(this))
     }

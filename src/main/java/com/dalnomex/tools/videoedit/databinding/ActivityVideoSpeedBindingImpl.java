@@ -110,8 +110,8 @@ public class ActivityVideoSpeedBindingImpl extends ActivityVideoSpeedBinding {
     BindingCommand command2 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getSpeedDecreaseCommand();
-        command2 = viewModel.getSpeedIncreaseCommand();
+        command1 = viewModel.getBackCommand();
+        command2 = viewModel.getExportCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);
