@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.VideoMontagePauseCallback
-import app.videoedit.ui.VideoMontageResumeCallback
-import app.videoedit.ui.VideoMontageStopCallback
+import app.videoedit.ui.VideoMontagePlayCallback
+import app.videoedit.ui.VideoMontageBackCallback
+import app.videoedit.ui.VideoMontageCutCallback
 
 /**
  * actionEvent is observed by the activity through MontageActionObserver.
@@ -19,7 +19,7 @@ class VideoMontageViewModel : BaseViewModel {
     /**
      * Each command wraps a callback that is given this ViewModel.
      */
-    val firstCommand = BindingCommand<Any?>(VideoMontageResumeCallback(this))
-    val secondCommand = BindingCommand<Any?>(VideoMontagePauseCallback(this))
-    val thirdCommand = BindingCommand<Any?>(VideoMontageStopCallback(this))
+    val backCommand = BindingCommand<Any?>(VideoMontageBackCallback(this))
+    val playCommand = BindingCommand<Any?>(VideoMontagePlayCallback(this))
+    val cutCommand = BindingCommand<Any?>(VideoMontageCutCallback(this))
 }

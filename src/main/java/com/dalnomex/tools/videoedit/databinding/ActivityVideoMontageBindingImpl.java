@@ -116,10 +116,10 @@ public class ActivityVideoMontageBindingImpl extends ActivityVideoMontageBinding
     BindingCommand command4 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getFirstCommand();
-        command2 = viewModel.getSecondCommand();
-        command3 = viewModel.getSecondCommand();
-        command4 = viewModel.getThirdCommand();
+        command1 = viewModel.getBackCommand();
+        command2 = viewModel.getPlayCommand();
+        command3 = viewModel.getPlayCommand();
+        command4 = viewModel.getCutCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.playIcon, command2, false);

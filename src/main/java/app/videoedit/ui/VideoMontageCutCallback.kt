@@ -3,7 +3,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoMontageViewModel
 
-class VideoMontageStopCallback(private val viewModel: VideoMontageViewModel) : ActionCallback {
+class VideoMontageCutCallback(private val viewModel: VideoMontageViewModel) : ActionCallback {
 
     override fun call() {
         // Posts result code 3. Setting value directly requires the main thread.

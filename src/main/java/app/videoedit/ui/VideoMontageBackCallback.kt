@@ -3,7 +3,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoMontageViewModel
 
-class VideoMontageResumeCallback(private val viewModel: VideoMontageViewModel) : ActionCallback {
+class VideoMontageBackCallback(private val viewModel: VideoMontageViewModel) : ActionCallback {
 
     override fun call() {
         // Posts result code 1. Setting value directly requires the main thread.
