@@ -7,10 +7,10 @@ import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
 import app.videoedit.ui.db.dao.ClearResultDao
 import app.videoedit.ui.db.dao.FilterDao
-import app.videoedit.ui.MirrorReadyAction
-import app.videoedit.ui.MirrorResultPauseCallback
-import app.videoedit.ui.MirrorResultSetOneCallback
-import app.videoedit.ui.MirrorStateAction
+import app.videoedit.ui.MirrorResultPauseAction
+import app.videoedit.ui.MirrorResultPlayCallback
+import app.videoedit.ui.MirrorResultBackCallback
+import app.videoedit.ui.MirrorResultSaveAction
 
 class MirrorResultActivityViewModel(
     application: Application,
@@ -34,29 +34,29 @@ class MirrorResultActivityViewModel(
      * Every command wraps a callback that holds this view model.
      */
     @JvmField
-    val extractCommand = BindingCommand<Any>(
-        MirrorResultSetOneCallback(
+    val backCommand = BindingCommand<Any>(
+        MirrorResultBackCallback(
             this
         )
     )
 
     @JvmField
     val saveCommand = BindingCommand<Any>(
-        MirrorStateAction(
+        MirrorResultSaveAction(
             this
         )
     )
 
     @JvmField
-    val shareCommand = BindingCommand<Any>(
-        MirrorReadyAction(
+    val pauseCommand = BindingCommand<Any>(
+        MirrorResultPauseAction(
             this
         )
     )
 
     @JvmField
-    val deleteCommand = BindingCommand<Any>(
-        MirrorResultPauseCallback(
+    val playCommand = BindingCommand<Any>(
+        MirrorResultPlayCallback(
             this
         )
     )

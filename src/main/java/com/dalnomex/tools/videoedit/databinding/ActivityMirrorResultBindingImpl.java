@@ -104,10 +104,10 @@ public class ActivityMirrorResultBindingImpl extends ActivityMirrorResultBinding
     BindingCommand command4 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.extractCommand;
+        command1 = viewModel.backCommand;
         command2 = viewModel.saveCommand;
-        command3 = viewModel.shareCommand;
-        command4 = viewModel.deleteCommand;
+        command3 = viewModel.pauseCommand;
+        command4 = viewModel.playCommand;
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.tvSave, command2, false);

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.MirrorResultActivityViewModel
 
-class MirrorResultSetOneCallback(private val viewModel: MirrorResultActivityViewModel) : ActionCallback {
+class MirrorResultBackCallback(private val viewModel: MirrorResultActivityViewModel) : ActionCallback {
 
     override fun call() {
         // Posts state 1 to stateLiveData. Setting value directly requires the main thread.

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.MirrorResultActivityViewModel
 import app.binding.command.ActionCallback
 
-class MirrorReadyAction(
+class MirrorResultPauseAction(
     private val viewModel: MirrorResultActivityViewModel
 ) : ActionCallback {
     override fun call() {

@@ -3,7 +3,7 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.MirrorResultActivityViewModel
 import app.binding.command.ActionCallback
 
-class MirrorStateAction(
+class MirrorResultSaveAction(
     private val viewModel: MirrorResultActivityViewModel
 ) : ActionCallback {
     override fun call() {
