@@ -87,7 +87,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         // Shifts the title bar down by the status bar height so it sits below the status bar.
         layoutParams.topMargin = PlayerUtils.getStatusBarHeight(ToastUtils.getApp()).toInt()
         viewDataBinding.titleBar.layoutParams = layoutParams
-        viewModel.mirrorMode.observe(this, VideoMirrorStateObserver(this))
+        viewModel.actionLiveData.observe(this, VideoMirrorStateObserver(this))
     }
 
     override fun onDestroy() {

@@ -7,32 +7,32 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.MirrorModeCallback
-import app.videoedit.ui.VideoMirrorVerticalAction
-import app.videoedit.ui.VideoMirrorStateAction
-import app.videoedit.ui.VideoMirrorRotateAction
-import app.videoedit.ui.VideoMirrorDoneAction
-import app.videoedit.ui.VideoMirrorResetAction
+import app.videoedit.ui.VideoMirrorHorizontalMirrorAction
+import app.videoedit.ui.VideoMirrorVerticalFlipAction
+import app.videoedit.ui.VideoMirrorHorizontalFlipAction
+import app.videoedit.ui.VideoMirrorExportAction
+import app.videoedit.ui.VideoMirrorVerticalMirrorAction
+import app.videoedit.ui.VideoMirrorBackAction
 
 class VideoMirrorViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * The activity observes this through VideoMirrorObserver. It holds no value until first set,
-     * while the activity's own mirrorMode field starts at 0.
+     * The activity observes this through VideoMirrorStateObserver. It holds no value until first
+     * set: 1 goes back, 2 exports, 3 to 6 pick a mirror mode.
      */
-    val mirrorMode = MutableLiveData<Int>()
+    val actionLiveData = MutableLiveData<Int>()
 
-    val horizontalFlipAction =
-        BindingCommand<Any>(MirrorModeCallback(this))
+    val horizontalMirrorAction =
+        BindingCommand<Any>(VideoMirrorHorizontalMirrorAction(this))
 
-    val verticalFlipAction = BindingCommand<Any>(VideoMirrorVerticalAction(this))
+    val verticalFlipAction = BindingCommand<Any>(VideoMirrorVerticalFlipAction(this))
 
-    val bothFlipAction = BindingCommand<Any>(VideoMirrorStateAction(this))
+    val horizontalFlipAction = BindingCommand<Any>(VideoMirrorHorizontalFlipAction(this))
 
-    val rotateAction = BindingCommand<Any>(VideoMirrorRotateAction(this))
+    val exportAction = BindingCommand<Any>(VideoMirrorExportAction(this))
 
-    val resetAction = BindingCommand<Any>(VideoMirrorResetAction(this))
+    val backAction = BindingCommand<Any>(VideoMirrorBackAction(this))
 
-    val saveAction = BindingCommand<Any>(VideoMirrorDoneAction(this))
+    val verticalMirrorAction = BindingCommand<Any>(VideoMirrorVerticalMirrorAction(this))
 
 }

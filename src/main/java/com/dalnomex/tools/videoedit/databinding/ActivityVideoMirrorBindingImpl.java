@@ -130,12 +130,12 @@ public class ActivityVideoMirrorBindingImpl extends ActivityVideoMirrorBinding {
     BindingCommand command6 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getResetAction();
-        command2 = viewModel.getRotateAction();
-        command3 = viewModel.getBothFlipAction();
+        command1 = viewModel.getBackAction();
+        command2 = viewModel.getExportAction();
+        command3 = viewModel.getHorizontalFlipAction();
         command4 = viewModel.getVerticalFlipAction();
-        command5 = viewModel.getHorizontalFlipAction();
-        command6 = viewModel.getSaveAction();
+        command5 = viewModel.getHorizontalMirrorAction();
+        command6 = viewModel.getVerticalMirrorAction();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);

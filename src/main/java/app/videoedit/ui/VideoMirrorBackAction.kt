@@ -6,8 +6,8 @@ import com.dalnomex.tools.videoedit.VideoMirrorViewModel
 /**
  * Asks the mirror screen for closing the screen.
  */
-class VideoMirrorResetAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
+class VideoMirrorBackAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
 	override fun call() {
-		viewModel.mirrorMode.setValue(1)
+		viewModel.actionLiveData.setValue(1)
 	}
 }

@@ -6,8 +6,8 @@ import com.dalnomex.tools.videoedit.VideoMirrorViewModel
 /**
  * Asks the mirror screen for the export of the chosen mode.
  */
-class VideoMirrorRotateAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
+class VideoMirrorExportAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
 	override fun call() {
-		viewModel.mirrorMode.setValue(2)
+		viewModel.actionLiveData.setValue(2)
 	}
 }

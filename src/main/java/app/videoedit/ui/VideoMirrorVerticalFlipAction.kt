@@ -6,8 +6,8 @@ import com.dalnomex.tools.videoedit.VideoMirrorViewModel
 /**
  * Asks the mirror screen for the vertical flip (mode 1).
  */
-class VideoMirrorVerticalAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
+class VideoMirrorVerticalFlipAction(val viewModel: VideoMirrorViewModel) : ActionCallback {
 	override fun call() {
-		viewModel.mirrorMode.setValue(4)
+		viewModel.actionLiveData.setValue(4)
 	}
 }
