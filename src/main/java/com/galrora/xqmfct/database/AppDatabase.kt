@@ -23,10 +23,10 @@ import app.dao.VideoFoldDao
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getTeleplayDao(): GoodSongDao
-    abstract fun getEpisodeDao(): FilmDao
-    abstract fun getMusicTimeDao(): VideoFoldDao
-    abstract fun getHotSetUpDao(): SongPlayHistoryDao
+    abstract fun getGoodSongDao(): GoodSongDao
+    abstract fun getFilmDao(): FilmDao
+    abstract fun getVideoFoldDao(): VideoFoldDao
+    abstract fun getSongPlayHistoryDao(): SongPlayHistoryDao
 
     companion object {
         /**

@@ -108,7 +108,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public GoodSongDao getTeleplayDao() {
+    public GoodSongDao getGoodSongDao() {
         if (_goodSongDao == null) {
             synchronized (this) {
                 if (_goodSongDao == null) {
@@ -120,7 +120,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FilmDao getEpisodeDao() {
+    public FilmDao getFilmDao() {
         if (_filmDao == null) {
             synchronized (this) {
                 if (_filmDao == null) {
@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public VideoFoldDao getMusicTimeDao() {
+    public VideoFoldDao getVideoFoldDao() {
         if (_videoFoldDao == null) {
             synchronized (this) {
                 if (_videoFoldDao == null) {
@@ -144,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SongPlayHistoryDao getHotSetUpDao() {
+    public SongPlayHistoryDao getSongPlayHistoryDao() {
         if (_songPlayHistoryDao == null) {
             synchronized (this) {
                 if (_songPlayHistoryDao == null) {

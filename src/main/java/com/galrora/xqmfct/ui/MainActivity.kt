@@ -59,7 +59,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             activity.currentSong?.let { currentSong ->
                 isPlaying = false
                 val db: AppDatabase = AppDatabase.getInstance(activity)
-                val dao: SongPlayHistoryDao = db.getHotSetUpDao()
+                val dao: SongPlayHistoryDao = db.getSongPlayHistoryDao()
                 val currentTimeMillis: Long = System.currentTimeMillis()
                 val songPlayDetail = SongPlayHistoryEntity(currentTimeMillis, currentSong.songUrl)
                 // 记录播放历史

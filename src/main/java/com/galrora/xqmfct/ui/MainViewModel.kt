@@ -12,7 +12,7 @@ import com.galrora.xqmfct.database.AppDatabase
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
     val database = AppDatabase.getInstance(application.applicationContext)
-    val repository = database.getTeleplayDao()
+    val repository = database.getGoodSongDao()
     val pageIndex = MutableLiveData<Int>(0)
     val homeTabState = BindingCommand<Any>(HomeTabCallback(this))
     val storyTabState = BindingCommand<Any>(StoryTabCallback(this))

@@ -98,12 +98,12 @@ class MainActivityTest {
         assertEquals("00:08", bar.tvTotalTime.text)
         assertTrue(bar.ivPlayPause.isSelected)
         // each new song writes a play-history row
-        waitFor { io { db.getHotSetUpDao().getAll() }.size == 1 }
-        assertEquals(songs[0].songUrl, io { db.getHotSetUpDao().getAll() }[0].songUrl)
+        waitFor { io { db.getSongPlayHistoryDao().getAll() }.size == 1 }
+        assertEquals(songs[0].songUrl, io { db.getSongPlayHistoryDao().getAll() }[0].songUrl)
         // at its end the next song of the list plays
         shadowOf(android.os.Looper.getMainLooper()).idleFor(8, TimeUnit.SECONDS)
         waitFor { bar.tvSongName.text == songs[1].songName }
-        waitFor { io { db.getHotSetUpDao().getAll() }.size == 2 }
+        waitFor { io { db.getSongPlayHistoryDao().getAll() }.size == 2 }
     }
 
     @Test
@@ -138,7 +138,7 @@ class MainActivityTest {
 
     @Test
     fun theBarCollectsAndUncollectsTheSong() {
-        io { db.getTeleplayDao().insert(GoodSongEntity(1, songs[0].songUrl, "00:08")) }
+        io { db.getGoodSongDao().insert(GoodSongEntity(1, songs[0].songUrl, "00:08")) }
         playFirstSong()
         // the icon follows the stored state from the moment the bar shows
         waitFor { bar.ivCollect.shows(R.drawable.icon_collection1) }
@@ -146,11 +146,11 @@ class MainActivityTest {
         confirmTip()
         waitFor { bar.ivCollect.shows(R.drawable.icon_collection0) }
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, io { db.getTeleplayDao().getAll() }.size)
+        assertEquals(0, io { db.getGoodSongDao().getAll() }.size)
         bar.ivCollect.performClick()
         waitFor { bar.ivCollect.shows(R.drawable.icon_collection1) }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(songs[0].songUrl), io { db.getTeleplayDao().getAll() }.map { it.songUrl })
+        assertEquals(listOf(songs[0].songUrl), io { db.getGoodSongDao().getAll() }.map { it.songUrl })
     }
 
     @Test

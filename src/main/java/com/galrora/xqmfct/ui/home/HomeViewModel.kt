@@ -14,6 +14,6 @@ import app.dao.SongPlayHistoryDao
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     val tabIndex = MutableLiveData<Int>()
     val database: AppDatabase = AppDatabase.getInstance(application.applicationContext)
-    val collectionDao: GoodSongDao = database.getTeleplayDao()
-    val historyDao: SongPlayHistoryDao = database.getHotSetUpDao()
+    val collectionDao: GoodSongDao = database.getGoodSongDao()
+    val historyDao: SongPlayHistoryDao = database.getSongPlayHistoryDao()
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class PlayViewModel(application: Application) : BaseViewModel(application) {
     val database = AppDatabase.getInstance(application.applicationContext)
-    val historyDao: VideoFoldDao = database.getMusicTimeDao()
-    val filmDao: FilmDao = database.getEpisodeDao()
+    val historyDao: VideoFoldDao = database.getVideoFoldDao()
+    val filmDao: FilmDao = database.getFilmDao()
 
     fun insertFilm(filmEntity: FilmEntity) {
         // The insert runs on IO without returning a result, and it is cancelled if the ViewModel

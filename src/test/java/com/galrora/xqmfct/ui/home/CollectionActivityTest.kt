@@ -29,7 +29,7 @@ class CollectionActivityTest {
 
     @Before
     fun setUp() {
-        dao = HomeTestSupport.freshDatabase().getTeleplayDao()
+        dao = HomeTestSupport.freshDatabase().getGoodSongDao()
         songs = OperaDataLoader.loadSongs(app)
         io {
             dao.insert(GoodSongEntity(1, songs[0].songUrl, "00:08"))

@@ -36,8 +36,8 @@ class HistoryActivityTest {
         db = HomeTestSupport.freshDatabase()
         songs = OperaDataLoader.loadSongs(app)
         io {
-            db.getHotSetUpDao().insert(SongPlayHistoryEntity(1000, songs[0].songUrl))
-            db.getHotSetUpDao().insert(SongPlayHistoryEntity(2000, songs[1].songUrl))
+            db.getSongPlayHistoryDao().insert(SongPlayHistoryEntity(1000, songs[0].songUrl))
+            db.getSongPlayHistoryDao().insert(SongPlayHistoryEntity(2000, songs[1].songUrl))
         }
         activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         waitFor { activity.adapter!!.data.size == 2 }
@@ -60,7 +60,7 @@ class HistoryActivityTest {
         confirmTip()
         waitFor { activity.adapter!!.data.size == 1 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(songs[0].songUrl), io { db.getHotSetUpDao().getAll() }.map { it.songUrl })
+        assertEquals(listOf(songs[0].songUrl), io { db.getSongPlayHistoryDao().getAll() }.map { it.songUrl })
     }
 
     @Test
@@ -68,10 +68,10 @@ class HistoryActivityTest {
         row(0).findViewById<View>(R.id.first_image).performClick()
         waitFor { activity.adapter!!.data[0].isCollection }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(songs[1].songUrl), io { db.getTeleplayDao().getAll() }.map { it.songUrl })
+        assertEquals(listOf(songs[1].songUrl), io { db.getGoodSongDao().getAll() }.map { it.songUrl })
         row(0).findViewById<View>(R.id.first_image).performClick()
         waitFor { !activity.adapter!!.data[0].isCollection }
-        assertEquals(0, io { db.getTeleplayDao().getAll() }.size)
+        assertEquals(0, io { db.getGoodSongDao().getAll() }.size)
     }
 
     @Test
@@ -91,7 +91,7 @@ class HistoryActivityTest {
         activity.mViewDataBinding.emptyText.performClick()
         confirmTip()
         waitFor { activity.adapter!!.data.isEmpty() }
-        assertEquals(0, io { db.getHotSetUpDao().getAll() }.size)
+        assertEquals(0, io { db.getSongPlayHistoryDao().getAll() }.size)
         activity.mViewDataBinding.emptyText.performClick()
         assertEquals("没有最近播放记录", ShadowToast.getTextOfLatestToast())
     }

@@ -46,7 +46,7 @@ class HomeFragmentTest {
         db = HomeTestSupport.freshDatabase()
         songs = OperaDataLoader.loadSongs(app).filter { it.typeName == OperaDataLoader.genres[0].name }
         songs.forEach { ShadowMediaMetadataRetriever.addMetadata(it.songUrl, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000") }
-        io { db.getTeleplayDao().insert(GoodSongEntity(1, songs[1].songUrl, "00:08")) }
+        io { db.getGoodSongDao().insert(GoodSongEntity(1, songs[1].songUrl, "00:08")) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         home = controller.get().currentFragment as HomeFragment
         waitFor { home.adapter!!.data.size == songs.size }
@@ -93,7 +93,7 @@ class HomeFragmentTest {
         row(0).findViewById<View>(R.id.first_image).performClick()
         waitFor { home.adapter!!.data[0].isCollection }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, io { db.getTeleplayDao().getAll() }.size)
+        assertEquals(2, io { db.getGoodSongDao().getAll() }.size)
         row(1).findViewById<View>(R.id.first_image).performClick()
         waitFor { !home.adapter!!.data[1].isCollection }
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())

@@ -98,11 +98,11 @@ class PlayMusicActivityTest {
         like.performClick()
         waitFor { like.shows(R.mipmap.icon_player_like_checked) }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(songs[0].songUrl), io { db.getTeleplayDao().getAll() }.map { it.songUrl })
+        assertEquals(listOf(songs[0].songUrl), io { db.getGoodSongDao().getAll() }.map { it.songUrl })
         like.performClick()
         confirmTip()
         waitFor { like.shows(R.mipmap.icon_player_like_normal) }
-        assertEquals(0, io { db.getTeleplayDao().getAll() }.size)
+        assertEquals(0, io { db.getGoodSongDao().getAll() }.size)
     }
 
     @Test

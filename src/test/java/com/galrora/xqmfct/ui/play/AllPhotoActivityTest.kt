@@ -77,7 +77,7 @@ class AllPhotoActivityTest {
         PlayTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "请先新建文件夹" }
         assertEquals("请先新建文件夹", ShadowToast.getTextOfLatestToast())
 
-        val dao = AppDatabase.getInstance(activity).getMusicTimeDao()
+        val dao = AppDatabase.getInstance(activity).getVideoFoldDao()
         PlayTestSupport.io { dao.insert(FoldEntity(500L, "旅行")) }
         activity.mViewDataBinding.photoTitle.performClick()
         PlayTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.btn_confirm) != null }

@@ -52,7 +52,7 @@ class PlayFolderTest {
     }
 
     private fun open(vararg folds: FoldEntity): PlayFragment {
-        PlayTestSupport.io { folds.forEach { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getMusicTimeDao().insert(it) } }
+        PlayTestSupport.io { folds.forEach { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getVideoFoldDao().insert(it) } }
         main = PlayTestSupport.playTab()
         fragment = main.get().playFragment!!
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == folds.size + 1 }

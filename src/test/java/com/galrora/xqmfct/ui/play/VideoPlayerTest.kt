@@ -31,7 +31,7 @@ class VideoPlayerTest {
 
     @Before
     fun setUp() {
-        val dao = PlayTestSupport.freshDatabase().getMusicTimeDao()
+        val dao = PlayTestSupport.freshDatabase().getVideoFoldDao()
         val dir = RuntimeEnvironment.getApplication().filesDir
         files = listOf("a.mp4", "b.mp4").map { File(dir, it).apply { writeBytes(ByteArray(2048)) } }
         // newest first: a (id 2) is shown before b (id 1)

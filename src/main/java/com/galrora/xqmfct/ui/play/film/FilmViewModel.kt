@@ -18,7 +18,7 @@ class FilmViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val database = AppDatabase.getInstance(application.applicationContext)
     @JvmField
-    val filmDao: FilmDao = database.getEpisodeDao()
+    val filmDao: FilmDao = database.getFilmDao()
 
     /**
      * Runs on Dispatchers.IO inside viewModelScope, so it is cancelled if the ViewModel is cleared

@@ -67,7 +67,7 @@ class FileActivityTest {
     @Test
     fun todaysCachedMoviesInAnotherOrderListTheRestAfterTheTopThree() {
         val cached = (6 downTo 1).map { MovieData(it, "影片$it", "", "", "", "", "", "", "", "", "") }
-        val dao = PlayTestSupport.freshDatabase().getEpisodeDao()
+        val dao = PlayTestSupport.freshDatabase().getFilmDao()
         PlayTestSupport.io { dao.insert(FilmEntity(1L, DateUtils.getTimeYMD(), 0, Gson().toJson(cached))) }
         val movies = page(open(0), MovieFragment::class.java)
         PlayTestSupport.idleUntil { movies.adapter!!.data.isNotEmpty() }
