@@ -11,6 +11,6 @@ class DeleteFolderCoroutine(
     private val videoId: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.historyDao.deleteFoldById(videoId)
+        model.videoFoldDao.deleteFoldById(videoId)
     }
 }

@@ -11,6 +11,6 @@ class DeleteVideoCoroutine(
     private val videoId: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.historyDao.deleteVideoById(videoId)
+        model.videoFoldDao.deleteVideoById(videoId)
     }
 }

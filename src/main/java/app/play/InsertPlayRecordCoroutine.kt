@@ -5,13 +5,13 @@ import com.galrora.xqmfct.ui.play.PlayViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launch body storing a FoldEntity through historyDao.insert; scope goes unused.
+ * Launch body storing a FoldEntity through videoFoldDao.insert; scope goes unused.
  */
 class InsertPlayRecordCoroutine(
     private val model: PlayViewModel,
     private val entry: FoldEntity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.historyDao.insert(entry)
+        model.videoFoldDao.insert(entry)
     }
 }

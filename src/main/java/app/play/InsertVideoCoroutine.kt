@@ -12,6 +12,6 @@ class InsertVideoCoroutine(
     private val video: VideoEntity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.historyDao.insert(video)
+        model.videoFoldDao.insert(video)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class LoadVideoListCoroutine(private val activity: FullActivity, private val selectFirst: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val videoId = activity.videoId
-        val videos = (activity.mViewModel as PlayViewModel).historyDao.getVideosByFoldId(videoId)
+        val videos = (activity.mViewModel as PlayViewModel).videoFoldDao.getVideosByFoldId(videoId)
         withContext(Dispatchers.Main) {
             UpdateVideoListCoroutine(activity, videos, selectFirst).run()
         }

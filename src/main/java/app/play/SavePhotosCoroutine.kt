@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 class SavePhotosCoroutine(private val activity: AllPhotoActivity, private val photos: List<PhotoBean>) {
     suspend fun run() {
-        val folders = (activity.mViewModel as PlayViewModel).historyDao.getAllFolds()
+        val folders = (activity.mViewModel as PlayViewModel).videoFoldDao.getAllFolds()
         withContext(Dispatchers.Main) {
             ShowFolderDialogCoroutine(folders, activity, photos).run()
         }

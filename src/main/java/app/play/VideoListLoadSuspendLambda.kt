@@ -14,7 +14,7 @@ class VideoListLoadSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The query runs on the caller's dispatcher. The adapter and playback update then switch
         // to the main thread.
-        val videos = (activity.mViewModel as PlayViewModel).historyDao.getVideosByFoldId(activity.videoId)
+        val videos = (activity.mViewModel as PlayViewModel).videoFoldDao.getVideosByFoldId(activity.videoId)
         withContext(Dispatchers.Main) {
             VideoListUpdateSuspendLambda(
                 activity,

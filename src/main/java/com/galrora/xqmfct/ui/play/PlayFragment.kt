@@ -68,7 +68,7 @@ class PlayFragment : MvvmFragment<FragmentPlayBinding, PlayViewModel>() {
         // The local list is built before the coroutine, so a slow query still shows the built-in
         // folder first.
         lifecycleScope.launch(Dispatchers.IO) {
-            val allFolds = mViewModel.historyDao.getAllFolds()
+            val allFolds = mViewModel.videoFoldDao.getAllFolds()
             // The adapter is only updated on the main thread, after the database read on IO
             // finishes.
             withContext(Dispatchers.Main) {

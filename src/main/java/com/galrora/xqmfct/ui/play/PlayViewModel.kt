@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class PlayViewModel(application: Application) : BaseViewModel(application) {
     val database = AppDatabase.getInstance(application.applicationContext)
-    val historyDao: VideoFoldDao = database.getVideoFoldDao()
+    val videoFoldDao: VideoFoldDao = database.getVideoFoldDao()
     val filmDao: FilmDao = database.getFilmDao()
 
     fun insertFilm(filmEntity: FilmEntity) {

@@ -56,7 +56,7 @@ class VideoActivity : MvvmActivity<ActivityVideoBinding, PlayViewModel>() {
 
     fun loadVideos() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val data = mViewModel.historyDao.getVideosByFoldId(videoId)
+            val data = mViewModel.videoFoldDao.getVideosByFoldId(videoId)
             // The query runs on the IO dispatcher, and the adapter is only handed the result after
             // switching back to the main thread.
             withContext(Dispatchers.Main) {

@@ -100,7 +100,7 @@ class PlayFolderTest {
         rename.binding!!.inputEdit.setText("旅行")
         rename.binding!!.confirmButton.performClick()
         assertEquals("新建文件夹成功", ShadowToast.getTextOfLatestToast())
-        PlayTestSupport.idleUntil { PlayTestSupport.io { fragment.mViewModel.historyDao.getAllFolds() }.size == 2 }
+        PlayTestSupport.idleUntil { PlayTestSupport.io { fragment.mViewModel.videoFoldDao.getAllFolds() }.size == 2 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == 3 }
         assertEquals(listOf("本地视频", "旅行", "旧的"), fragment.videoAdapter!!.data.map { it.name })
@@ -115,7 +115,7 @@ class PlayFolderTest {
         assertEquals("确认删除该文件夹吗？", tip.findViewById<TextView>(R.id.tv_content).text.toString())
         tip.findViewById<TextView>(R.id.tv_sure).performClick()
         assertEquals("删除文件夹成功", ShadowToast.getTextOfLatestToast())
-        PlayTestSupport.idleUntil { PlayTestSupport.io { fragment.mViewModel.historyDao.getAllFolds() }.size == 1 }
+        PlayTestSupport.idleUntil { PlayTestSupport.io { fragment.mViewModel.videoFoldDao.getAllFolds() }.size == 1 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         PlayTestSupport.idleUntil { fragment.videoAdapter!!.data.size == 2 }
         assertEquals("旧的", fragment.videoAdapter!!.data[1].name)

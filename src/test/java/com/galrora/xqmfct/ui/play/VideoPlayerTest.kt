@@ -69,7 +69,7 @@ class VideoPlayerTest {
         assertEquals("确定要将该视频移除此文件夹吗？", tip.findViewById<TextView>(R.id.tv_content).text.toString())
         tip.findViewById<TextView>(R.id.tv_sure).performClick()
         assertEquals("视频已移除该文件夹", ShadowToast.getTextOfLatestToast())
-        val dao = activity.mViewModel.historyDao
+        val dao = activity.mViewModel.videoFoldDao
         PlayTestSupport.idleUntil { PlayTestSupport.io { dao.getVideosByFoldId(500L) }.size == 1 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         PlayTestSupport.idleUntil { activity.adapter.data.size == 1 }
