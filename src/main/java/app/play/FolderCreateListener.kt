@@ -17,7 +17,7 @@ class FolderCreateListener(private val fragment: PlayFragment) : RenameDialog.Re
         val viewModel = fragment.mViewModel as PlayViewModel
         // Runs on Dispatchers.IO in viewModelScope; the toast after it shows as soon as the insert
         // is launched, not when it completes.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = InsertPlayRecordCoroutine(viewModel, foldEntity))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = InsertFolderCoroutine(viewModel, foldEntity))
         ToastUtils.showToast(fragment.requireContext(), "新建文件夹成功")
         // Refresh the list shortly after the insert has been started
         (fragment.mViewDataBinding as FragmentPlayBinding).rvList.postDelayed(

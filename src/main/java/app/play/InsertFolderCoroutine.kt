@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launch body storing a FoldEntity through videoFoldDao.insert; scope goes unused.
  */
-class InsertPlayRecordCoroutine(
+class InsertFolderCoroutine(
     private val model: PlayViewModel,
     private val entry: FoldEntity
 ) : suspend (CoroutineScope) -> Unit {
