@@ -7,7 +7,7 @@ import com.galrora.xqmfct.ui.story.BookActivity;
 /**
  * Holds the adapter and activity it was built with.
  */
-public final class BookListClickListener implements BaseQuickAdapter.b {
+public final class BookListClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final BookListAdapter adapter;
     public final BookActivity activity;
 

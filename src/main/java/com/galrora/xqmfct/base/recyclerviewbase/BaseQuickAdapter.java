@@ -34,7 +34,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public boolean loadMoreEnabled = true;
     protected Context context;
     private final int layoutResId;
-    private b itemClick;
+    private OnItemClickListener itemClick;
     private RecyclerView recyclerView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -103,11 +103,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return loadMoreListener == null || !loadMoreHelper.enabled || data.isEmpty() ? 0 : 1;
     }
 
-    public b getItemClick() {
+    public OnItemClickListener getItemClick() {
         return itemClick;
     }
 
-    public void setOnItemClickListener(b listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClick = listener;
     }
 
@@ -179,6 +179,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** The item click of the list; BookItemClickListener hands each item tap to it. */
-    public interface b {
+    public interface OnItemClickListener {
     }
 }
