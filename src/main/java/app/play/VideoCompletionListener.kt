@@ -2,6 +2,7 @@ package app.play
 
 import android.media.MediaPlayer
 import android.view.View
+import com.galrora.xqmfct.R
 import com.galrora.xqmfct.ui.play.VideoListActivity
 
 class VideoCompletionListener(private val activity: VideoListActivity) : MediaPlayer.OnCompletionListener {
@@ -12,7 +13,7 @@ class VideoCompletionListener(private val activity: VideoListActivity) : MediaPl
         val binding = activity.mViewDataBinding
         // Copying the total makes both time labels read as a finished clip.
         binding.tvCurrentTime.text = binding.tvTotalTime.text.toString()
-        activity.mViewDataBinding.ivPlay.setImageResource(2131231594)
+        activity.mViewDataBinding.ivPlay.setImageResource(R.drawable.ic_player_play_bt_pause)
         if (activity.adapter != null) {
             activity.adapter!!.isShow = false
             activity.adapter!!.notifyDataSetChanged()

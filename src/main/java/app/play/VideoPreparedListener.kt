@@ -1,6 +1,7 @@
 package app.play
 
 import android.media.MediaPlayer
+import com.galrora.xqmfct.R
 import com.galrora.xqmfct.ui.play.VideoListActivity
 
 class VideoPreparedListener(private val activity: VideoListActivity) : MediaPlayer.OnPreparedListener {
@@ -10,7 +11,7 @@ class VideoPreparedListener(private val activity: VideoListActivity) : MediaPlay
         activity.mViewDataBinding.tvTotalTime.text = activity.formatDuration(duration)
         activity.mViewDataBinding.seekBar.progress = 0
         activity.mViewDataBinding.videoView.start()
-        activity.mViewDataBinding.ivPlay.setImageResource(2131231595)
+        activity.mViewDataBinding.ivPlay.setImageResource(R.drawable.ic_player_play_bt_playing)
         // isShow highlights the playing row; the completion listener clears it again.
         if (activity.adapter != null) {
             activity.adapter!!.isShow = true

@@ -1,5 +1,6 @@
 package adapter.base.loadmore;
 
+import com.galrora.xqmfct.R;
 import com.galrora.xqmfct.base.recyclerviewbase.BaseViewHolder;
 
 public final class LoadMoreStatusHelper {
@@ -18,20 +19,20 @@ public final class LoadMoreStatusHelper {
     public final void setLoadingVisible(BaseViewHolder holder, boolean visible) {
         // Each setter toggles one fixed view id on the given holder, so the holder's layout must
         // contain that id.
-        holder.setVisible(2131363401, visible);
+        holder.setVisible(R.id.load_more_loading_view, visible);
     }
 
     /**
      * shows or hides the load end view
      */
     public final void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
-        holder.setVisible(2131363402, visible);
+        holder.setVisible(R.id.load_more_load_end_view, visible);
     }
 
     /**
      * shows or hides the load failed view
      */
     public final void setLoadFailedVisible(BaseViewHolder holder, boolean visible) {
-        holder.setVisible(2131363403, visible);
+        holder.setVisible(R.id.load_more_load_fail_view, visible);
     }
 }

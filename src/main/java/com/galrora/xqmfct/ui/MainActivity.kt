@@ -16,6 +16,7 @@ import app.ads.AdLoader
 import app.ads.DurationFormat
 import app.ads.OperaDataLoader
 import app.ads.PlayerPrefs
+import com.galrora.xqmfct.R
 import common.util.ToastUtils
 import app.dao.SongPlayHistoryDao
 import app.dao.SongPlayHistoryEntity
@@ -87,7 +88,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     var mineFragment: MineFragment? = null
     var isFirstTime = true
 
-    override fun getLayoutId() = 2131558463
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun getBindingVariable() = 10
 
@@ -202,10 +203,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 withContext(Dispatchers.Main) {
                     if (record != null) {
                         // 已收藏
-                        mViewDataBinding.ivCollect.setImageResource(2131231682)
+                        mViewDataBinding.ivCollect.setImageResource(R.drawable.icon_collection1)
                     } else {
                         // 未收藏
-                        mViewDataBinding.ivCollect.setImageResource(2131231681)
+                        mViewDataBinding.ivCollect.setImageResource(R.drawable.icon_collection0)
                     }
                 }
             }

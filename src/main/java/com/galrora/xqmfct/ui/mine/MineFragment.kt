@@ -64,10 +64,10 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     fun updateTeenModeButton() {
         if (!PlayerUtils.isTeenagerMode(requireContext())) {
             mViewDataBinding.teenModeText.text = "开启青少年模式"
-            mViewDataBinding.teenModeIcon.setImageResource(2131231638)
+            mViewDataBinding.teenModeIcon.setImageResource(R.drawable.ic_teen_close)
         } else {
             mViewDataBinding.teenModeText.text = "关闭青少年模式"
-            mViewDataBinding.teenModeIcon.setImageResource(2131231636)
+            mViewDataBinding.teenModeIcon.setImageResource(R.drawable.ic_teeen_open)
         }
     }
 
