@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import app.teenager.listener.FocusRunnable
 import app.teenager.listener.KeypadClickListener
@@ -57,7 +58,7 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
     }
 
     override fun getBindingVariable(): Int {
-        return 16
+        return BR.setPasswordViewModel
     }
 
     override fun initView() {

@@ -5,6 +5,7 @@ import app.teenager.listener.FirstClickListener
 import app.teenager.listener.IndexObserver
 import app.teenager.listener.SecondClickListener
 import app.teenager.listener.ThirdClickListener
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.BaseViewModel
 import lib.binding.view.adapter.ToastUtils
 import com.svkj.basemvvm.base.MvvmActivity
@@ -55,7 +56,7 @@ class TeenagerActivity :
         iconViews.add(mViewDataBinding.useIcon4)
     }
     override fun getBindingVariable(): Int {
-        return 19
+        return BR.teenagerViewModel
     }
 
     override fun createViewModel(): TeenagerViewModel {

@@ -20,6 +20,7 @@ import app.videoedit.ui.widget.timeline.TimelineState
 import com.dalnomex.tools.videoedit.databinding.ActivityAddMarkBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 import com.dalnomex.tools.videoedit.weight.mtrix.SingleFingerView
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
@@ -62,7 +63,7 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
 
     override fun getLayoutId(): Int = R.layout.activity_add_mark
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.addMarkViewModel
 
     override fun createViewModel(): AddMarkViewModel = provideViewModel(AddMarkViewModel::class.java)
 

@@ -18,6 +18,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.svkj.basemvvm.base.BaseViewModel
@@ -427,7 +428,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
     )
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.backMusicViewModel
     }
     /**
      * Runs on the Timer's thread and posts the progress update to the main thread handler. The

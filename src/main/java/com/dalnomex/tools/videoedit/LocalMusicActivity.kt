@@ -12,6 +12,7 @@ import android.media.MediaPlayer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.adapter.LocalMusicAdapter
 import com.dalnomex.tools.videoedit.bean.Music
@@ -153,6 +154,6 @@ class LocalMusicActivity() : MvvmActivity2<ActivityLocalMusicBinding, LocalMusic
     }
 
     override fun getBindingVariable(): Int {
-        return 9
+        return BR.localMusicViewModel
     }
 }

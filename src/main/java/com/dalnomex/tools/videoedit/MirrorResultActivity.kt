@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.svkj.basemvvm.base.BaseViewModel
@@ -131,7 +132,7 @@ class MirrorResultActivity : MvvmActivity2<ActivityMirrorResultBinding, MirrorRe
     }
 
     override fun getBindingVariable(): Int {
-        return 12
+        return BR.mirrorResultViewModel
     }
 
     override fun createViewModel(): MirrorResultActivityViewModel {

@@ -3,6 +3,7 @@ package com.dalnomex.tools.videoedit
 import android.graphics.Color
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.databinding.ActivityPhotoClearBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
@@ -91,7 +92,7 @@ class PhotoClearActivity : MvvmActivity2<ActivityPhotoClearBinding, PhotoClearAc
     }
 
     override fun getBindingVariable(): Int {
-        return 13
+        return BR.photoClearActivityViewModel
     }
 
     override fun createViewModel(): PhotoClearActivityViewModel {

@@ -2,6 +2,7 @@ package com.dalnomex.tools.videoedit
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.dalnomex.tools.videoedit.databinding.ActivityRateResultBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
@@ -43,7 +44,7 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
     private var subscriber: RxFFmpegSubscriber? = null
     private val saveScope = MainScope()
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.rateResultViewModel
     }
 
     override fun getLayoutId(): Int {

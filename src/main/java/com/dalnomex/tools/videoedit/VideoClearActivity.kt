@@ -6,6 +6,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoClearBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
@@ -62,7 +63,7 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
     var progressTimer: Timer? = null
     private var ffmpegSubscriber: RxFFmpegSubscriber? = null
     override fun getBindingVariable(): Int {
-        return 20
+        return BR.videoClearActivityViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -3,6 +3,7 @@ package com.dalnomex.tools.videoedit
 import android.net.Uri
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.ClearResultSaver
@@ -42,7 +43,7 @@ class VideoClearResultActivity : MvvmActivity2<ActivityVideoClearResultBinding, 
     }
 
     override fun getBindingVariable(): Int {
-        return 28
+        return BR.videoResultViewModel
     }
 
     override fun initView() {

@@ -24,6 +24,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.adapter.CoversAdapter
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoCoverBinding
@@ -111,7 +112,7 @@ class VideoCoverActivity : MvvmActivity2<ActivityVideoCoverBinding, VideoCoverVi
 
     // data binding variable id of the view model
     override fun getBindingVariable(): Int {
-        return 21
+        return BR.videoCoverViewModel
     }
 
     override fun initView() {

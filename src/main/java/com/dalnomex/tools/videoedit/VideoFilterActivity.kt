@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalnomex.tools.videoedit.adapter.FilterAdapter
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoFilterBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
+import com.galrora.xqmfct.BR
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
@@ -23,7 +24,7 @@ import app.videoedit.ui.util.PlayerHelper
  * horizontal list; applying it runs one ffmpeg job.
  */
 class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilterViewModel>() {
-    override fun getBindingVariable(): Int = 22
+    override fun getBindingVariable(): Int = BR.videoFilterViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_video_filter
 

@@ -3,6 +3,7 @@ package com.dalnomex.tools.videoedit
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoMd5Binding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
+import com.galrora.xqmfct.BR
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.common.base.helper.AdPositionKey
@@ -16,7 +17,7 @@ import app.videoedit.ui.util.PlayerHelper
  */
 class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewModel>() {
 
-    override fun getBindingVariable(): Int = 24
+    override fun getBindingVariable(): Int = BR.videoMd5ViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_video_md5
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoMd5ResultBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
+import com.galrora.xqmfct.BR
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ import app.videoedit.ui.util.PlayerHelper
  */
 class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, VideoMd5ResultViewModel>() {
 
-    override fun getBindingVariable(): Int = 23
+    override fun getBindingVariable(): Int = BR.videoMd5ResultViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_video_md5_result
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoMirrorBinding
 import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 
+import com.galrora.xqmfct.BR
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
@@ -241,6 +242,6 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
     }
 
     override fun getBindingVariable(): Int {
-        return 25
+        return BR.videoMirrorViewModel
     }
 }

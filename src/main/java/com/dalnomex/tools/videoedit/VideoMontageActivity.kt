@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoMontageBinding
@@ -253,7 +254,7 @@ class VideoMontageActivity : MvvmActivity2<ActivityVideoMontageBinding, VideoMon
 
     override fun getLayoutId(): Int = R.layout.activity_video_montage
 
-    override fun getBindingVariable(): Int = 26
+    override fun getBindingVariable(): Int = BR.videoMontageViewModel
 
     override fun initView() {
         videoPath = intent.getStringExtra("path")

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import app.common.base.helper.AdPositionKey
 import app.videoedit.ui.RateLayoutTask
@@ -96,7 +97,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
     }
 
     override fun getBindingVariable(): Int {
-        return 27
+        return BR.videoRateViewModel
     }
 
     override fun createViewModel(): VideoRateViewModel {

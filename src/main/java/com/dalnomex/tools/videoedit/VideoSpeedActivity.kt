@@ -2,6 +2,7 @@ package com.dalnomex.tools.videoedit
 
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import app.common.base.helper.AdPositionKey
 import app.videoedit.ui.PlayerUtils
@@ -87,7 +88,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
     }
 
     override fun getBindingVariable(): Int {
-        return 29
+        return BR.videoSpeedViewModel
     }
 
     override fun createViewModel(): VideoSpeedViewModel {

@@ -16,6 +16,7 @@ import app.ads.AdLoader
 import app.ads.DurationFormat
 import app.ads.OperaDataLoader
 import app.ads.PlayerPrefs
+import com.galrora.xqmfct.BR
 import com.galrora.xqmfct.R
 import common.util.ToastUtils
 import app.dao.SongPlayHistoryDao
@@ -90,7 +91,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     override fun getLayoutId() = R.layout.activity_main
 
-    override fun getBindingVariable() = 10
+    override fun getBindingVariable() = BR.mainViewModel
 
     override fun createViewModel() = provideViewModel(MainViewModel::class.java)
 

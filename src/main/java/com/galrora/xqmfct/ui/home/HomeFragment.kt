@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galrora.xqmfct.BR
 import com.google.android.material.tabs.TabLayout
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrora.xqmfct.R
@@ -178,7 +179,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 7
+        return BR.homeViewModel
     }
 
     override fun getLayoutId(): Int {

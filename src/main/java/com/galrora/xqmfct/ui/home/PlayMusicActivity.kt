@@ -18,6 +18,7 @@ import app.history.listeners.PlayMusicPrevClickListener
 import app.history.listeners.PlayMusicSongRunnable
 import app.history.listeners.PlayMusicToggleClickListener
 import app.history.listeners.PlayerFavoriteClickListener
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrora.xqmfct.R
@@ -44,7 +45,7 @@ class PlayMusicActivity : MvvmActivity<ActivityPlayerPageBinding, HomeViewModel>
     }
 
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.actGoodViewModel
 
     override fun initListener() {
         mViewDataBinding.ivBack.setOnClickListener(PlayMusicBackClickListener(this))

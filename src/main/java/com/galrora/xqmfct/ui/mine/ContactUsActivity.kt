@@ -2,6 +2,7 @@ package com.galrora.xqmfct.ui.mine
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import com.galrora.xqmfct.BR
 import com.hhjz.adlib.HHADSDK
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -15,7 +16,7 @@ class ContactUsActivity : MvvmActivity<ActivityContactUsBinding, BaseViewModel>(
 
     override fun getLayoutId() = R.layout.activity_contact_us
 
-    override fun getBindingVariable() = 4
+    override fun getBindingVariable() = BR.baseViewModel
 
     override fun initData() {
 

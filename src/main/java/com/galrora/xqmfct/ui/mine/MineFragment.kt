@@ -2,6 +2,7 @@ package com.galrora.xqmfct.ui.mine
 
 import android.annotation.SuppressLint
 import android.view.View
+import com.galrora.xqmfct.BR
 import com.hhjz.adlib.HHADSDK
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrora.xqmfct.databinding.FragmentMineBinding
@@ -25,7 +26,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_mine
 
-    override fun getBindingVariable() = 11
+    override fun getBindingVariable() = BR.mineViewModel
 
     override fun initData() {
         HHADSDK.loadFeed(

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.BaseActivity
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrora.xqmfct.adapter.PhotoAdapter
@@ -30,7 +31,7 @@ class AllPhotoActivity : MvvmActivity<FragmentAllPhotoBinding, PlayViewModel>() 
 
     override fun getLayoutId() = R.layout.fragment_all_photo
 
-    override fun getBindingVariable() = 7
+    override fun getBindingVariable() = BR.homeViewModel
 
     override fun initData() {
         requestData()

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import app.ads.AdLoader
 import app.play.FullActivityHideClickListener
@@ -53,7 +54,7 @@ class FullActivity : MvvmActivity<ActivityFullBinding, PlayViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 7
+        return BR.homeViewModel
     }
 
     override fun initView() {

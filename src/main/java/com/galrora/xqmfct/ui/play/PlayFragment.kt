@@ -15,6 +15,7 @@ import app.play.LoadPlaylistLambda
 import app.play.MovieTopComparator
 import app.play.TeleplayLoader
 import app.play.TeleplayTopComparator
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.adapter.MyVideoAdapter
@@ -42,7 +43,7 @@ class PlayFragment : MvvmFragment<FragmentPlayBinding, PlayViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 7
+        return BR.homeViewModel
     }
 
     override fun initData() {

@@ -6,6 +6,7 @@ import app.ads.AdLoader
 import app.play.VideoActivityCloseClickListener
 import app.play.VideoItemClickListener3
 import app.play.VideoItemLongClickListener
+import com.galrora.xqmfct.BR
 import com.lornetia.luping.R
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrora.xqmfct.adapter.VideoAdapter
@@ -31,7 +32,7 @@ class VideoActivity : MvvmActivity<ActivityVideoBinding, PlayViewModel>() {
 
     override fun createViewModel() = provideViewModel(PlayViewModel::class.java)
 
-    override fun getBindingVariable() = 7
+    override fun getBindingVariable() = BR.homeViewModel
 
     override fun initData() {
         loadVideos()

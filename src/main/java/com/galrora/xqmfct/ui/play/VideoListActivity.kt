@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galrora.xqmfct.BR
 import common.util.ToastUtils
 import app.ads.AdLoader
 import app.play.FinishClickListener
@@ -118,7 +119,7 @@ class VideoListActivity : MvvmActivity<ActivityVideoListBinding, PlayViewModel>(
 
     override fun createViewModel() = provideViewModel(PlayViewModel::class.java)
 
-    override fun getBindingVariable() = 7
+    override fun getBindingVariable() = BR.homeViewModel
 
     override fun initData() {
         // 请求数据

@@ -3,6 +3,7 @@ package com.galrora.xqmfct.ui.story
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.adapter.BookListAdapter
@@ -24,7 +25,7 @@ import app.common.view.click.singleClick
 class BookActivity : MvvmActivity<ActivityBookBinding, BookViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_book
 
-    override fun getBindingVariable(): Int = 7
+    override fun getBindingVariable(): Int = BR.homeViewModel
 
     /**
      * Set after the first load, so onResume fetches the first page once per activity instance

@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.sdk.nov.api.NovSdk
 import com.bytedance.sdk.nov.api.model.NovCategory
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.databinding.FragmentStoryBinding
@@ -20,7 +21,7 @@ class StoryFragment : MvvmFragment<FragmentStoryBinding, StoryViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_story
 
-    override fun getBindingVariable(): Int = 18
+    override fun getBindingVariable(): Int = BR.storyViewModel
 
     val categories = ArrayList<NovCategory>()
     override fun initData() {

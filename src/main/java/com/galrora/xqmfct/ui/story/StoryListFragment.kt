@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.recyclerview.widget.GridLayoutManager
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.adapter.StoryAdapter
@@ -18,7 +19,7 @@ class StoryListFragment : MvvmFragment<FragmentStoryListBinding, StoryListViewMo
 
     override fun getLayoutId(): Int = R.layout.fragment_story_list
 
-    override fun getBindingVariable(): Int = 17
+    override fun getBindingVariable(): Int = BR.storyListViewModel
 
     override fun initData() {}
 

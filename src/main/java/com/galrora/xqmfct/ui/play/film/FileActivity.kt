@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
 
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.adapter.ViewpagerAdapter
@@ -23,7 +24,7 @@ class FileActivity : MvvmActivity<FragmentFilmBinding, FilmViewModel>() {
 
     lateinit var adapter: ViewpagerAdapter
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.filmViewModel
     }
 
     /**

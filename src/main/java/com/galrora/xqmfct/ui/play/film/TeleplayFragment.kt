@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrora.xqmfct.R
 import com.galrora.xqmfct.adapter.TeleplayAdapter
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 class TeleplayFragment : MvvmFragment<FragmentTeleplayBinding, FilmViewModel>() {
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.filmViewModel
     }
 
     @JvmField
