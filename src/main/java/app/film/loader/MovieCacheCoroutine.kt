@@ -7,7 +7,6 @@ import app.dao.FilmEntity
 import com.google.gson.reflect.TypeToken
 import com.galrora.xqmfct.bean.MovieData
 import com.galrora.xqmfct.bean.ResponseData
-import com.galrora.xqmfct.ui.play.film.FilmViewModel
 import com.galrora.xqmfct.ui.play.film.MovieFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,17 +26,12 @@ internal class MovieCacheCoroutine(
         // This date string must match the one MovieFetchCoroutine stores, so a cache entry only
         // serves the day it was written.
         val dateString = DateUtils.getTimeYMD()
-        val viewModel = fragment.mViewModel as FilmViewModel
-        val dao = viewModel.filmDao
+        val dao = fragment.mViewModel.filmDao
         // type 0 selects the cached movie list for this date
         val entity = dao.findByTypeAndDate(0, dateString)
         // Loading touches the fragment and the callback, so it runs on the main thread.
         withContext(Dispatchers.Main) {
-            var loader: MovieCacheLoader? = null
-            MovieCacheLoader(entity, fragment, callback).also {
-                loader = it
-            }
-            loader!!.load()
+            MovieCacheLoader(entity, fragment, callback).load()
         }
     }
 
@@ -50,22 +44,19 @@ internal class MovieCacheCoroutine(
         private class MovieListTypeToken : TypeToken<List<MovieData>>()
 
         fun load() {
-            val file = film
-            if (file == null) {
+            if (film == null) {
                 // nothing cached yet: load from the network
-                val fa = fragment
-                fa.lifecycleScope.launch {
+                fragment.lifecycleScope.launch {
                     val filter = MovieListMapper(callback)
                     MovieFetchCoroutine(fragment, filter).fetch()
                 }
             } else {
-                val data = file.data
+                val data = film.data
                 val type = MovieListTypeToken().type
                 // The cached data is the JSON of the response's data field, so it parses back as a
                 // plain list.
                 val movies: List<MovieData> = GsonHolder.getInstance().gson.fromJson(data, type)
-                val callV = callback
-                callV(movies)
+                callback(movies)
             }
         }
 

@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galrora.xqmfct.bean.MovieData
 import com.galrora.xqmfct.bean.ResponseData
-import com.galrora.xqmfct.ui.play.film.FilmViewModel
 import com.galrora.xqmfct.ui.play.film.MovieFragment
 import common.util.ToastUtils
 import retrofit2.Call
@@ -48,9 +47,8 @@ internal class MovieFetchCoroutine(
          * Transport failures, such as no connection, show code -3.
          */
         override fun onFailure(call: Call<ResponseData<MovieData>>, t: Throwable) {
-            val fa = fragment
-            val requireContext = fa.context ?: return
-            ToastUtils.showToast(requireContext, "数据异常-3")
+            val context = fragment.context ?: return
+            ToastUtils.showToast(context, "数据异常-3")
         }
 
         override fun onResponse(
@@ -72,27 +70,21 @@ internal class MovieFetchCoroutine(
                         // cache entry of type 0 holds the movie list
                         val entity =
                             FilmEntity(System.currentTimeMillis(), DateUtils.getTimeYMD(), 0, contentJson)
-                        val f = fragment
-                        val viewModel = f.mViewModel
-                        val filmViewModel = viewModel as FilmViewModel
-                        filmViewModel.insertFilm(entity)
+                        fragment.mViewModel.insertFilm(entity)
                     } else {
-                        val fa = fragment
-                        val requireContext = fa.context ?: return
+                        val context = fragment.context ?: return
                         // A non-200 code shows the server's own message and caches nothing.
-                        ToastUtils.showToast(requireContext, result.msg)
+                        ToastUtils.showToast(context, result.msg)
                     }
                 } else {
-                    val fa = fragment
-                    val requireContext = fa.context ?: return
+                    val context = fragment.context ?: return
                     // A non-2xx HTTP status shows code -1.
-                    ToastUtils.showToast(requireContext, "数据异常-1")
+                    ToastUtils.showToast(context, "数据异常-1")
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                val fa = fragment
-                val requireContext = fa.context ?: return
-                ToastUtils.showToast(requireContext, "数据异常-2")
+                val context = fragment.context ?: return
+                ToastUtils.showToast(context, "数据异常-2")
             }
         }
     }
