@@ -5,10 +5,11 @@ import com.galrora.xqmfct.ui.MainActivity
 
 class BannerCloseListener(private val activity: MainActivity) : View.OnClickListener {
     /**
-     * Hides the floating banner and sets the shared playing flag.
+     * Hides the floating banner and marks it closed, so progress broadcasts do not bring the bar
+     * back until a new song is shown.
      */
     override fun onClick(v: View?) {
         activity.mViewDataBinding.playerContainer.visibility = View.GONE
-        MainActivity.isPlaying = true
+        MainActivity.isBannerClosed = true
     }
 }

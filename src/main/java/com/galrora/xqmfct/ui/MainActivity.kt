@@ -55,11 +55,11 @@ import kotlin.system.exitProcess
 
 class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStartPrivacyBuilder.AgreeListener {
     companion object {
-        var isPlaying: Boolean = false
+        var isBannerClosed: Boolean = false
 
         fun updateSongInfo(activity: MainActivity) {
             activity.currentSong?.let { currentSong ->
-                isPlaying = false
+                isBannerClosed = false
                 val db: AppDatabase = AppDatabase.getInstance(activity)
                 val dao: SongPlayHistoryDao = db.getSongPlayHistoryDao()
                 val currentTimeMillis: Long = System.currentTimeMillis()
@@ -149,7 +149,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 mViewDataBinding.tvCurrentTime.text = DurationFormat.formatDuration(progress)
                 mViewDataBinding.tvTotalTime.text = DurationFormat.formatDuration(duration)
                 EventBus.getDefault().post(UpdateMusicTime(progress, duration))
-                if (!isPlaying) {
+                if (!isBannerClosed) {
                     if (mViewDataBinding.rlControlContent.visibility == View.GONE) {
                         mViewDataBinding.rlControlContent.visibility =
                             if (PlayerPrefs.getPlayList(this@MainActivity.getContext()).isEmpty()) View.GONE else View.VISIBLE
