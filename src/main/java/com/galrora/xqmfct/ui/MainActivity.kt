@@ -176,7 +176,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun initListener() {
-        (mViewModel as MainViewModel).pageIndex.observe(this, TabSelectObserver(this))
+        mViewModel.pageIndex.observe(this, TabSelectObserver(this))
         mViewDataBinding.ivPlayPause.setOnClickListener(ToggleClickListener(this))
         mViewDataBinding.ivCover.setOnClickListener(PlayMusicClickListener(this))
         mViewDataBinding.seekBar.setOnSeekBarChangeListener(
@@ -200,7 +200,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             val song = currentSong ?: return
             lifecycleScope.launch(Dispatchers.IO) {
                 //协程1：IO线程获取一个数据
-                val record = (mViewModel as MainViewModel).repository.getAll().find { it.songUrl == song.songUrl }
+                val record = mViewModel.repository.getAll().find { it.songUrl == song.songUrl }
                 withContext(Dispatchers.Main) {
                     if (record != null) {
                         // 已收藏
@@ -277,7 +277,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             keyCode == KeyEvent.KEYCODE_BACK -> {
                 if (currentFragment != homeFragment) {
                     // 不在首页时先切回首页
-                    (mViewModel as MainViewModel).pageIndex.value = 0
+                    mViewModel.pageIndex.value = 0
                     true
                 } else {
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {

@@ -143,7 +143,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             DEFAULT_TAB
             // The collection table is read once. A song counts as collected if any stored entry
             // has the same songUrl, so duplicate entries do no harm.
-            val all = (mViewModel as HomeViewModel).collectionDao.getAll()
+            val all = mViewModel.collectionDao.getAll()
             for ((i, teleplayBean) in list.withIndex()) {
                 val list2 = all.filter { it.songUrl == teleplayBean.songUrl }
                 teleplayBean.isCollection = list2.isNotEmpty()
