@@ -124,25 +124,25 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
       mDirtyFlags = 0;
     }
     RecordViewModel recordViewModel = mRecordViewModel;
-    BindingCommand recordViewModelClick1 = null;
-    BindingCommand recordViewModelClick2 = null;
-    BindingCommand recordViewModelClick3 = null;
-    BindingCommand recordViewModelClick4 = null;
-    BindingCommand recordViewModelClick5 = null;
+    BindingCommand recordViewModelRecordCommand = null;
+    BindingCommand recordViewModelStopCommand = null;
+    BindingCommand recordViewModelPauseCommand = null;
+    BindingCommand recordViewModelFloatWindowCommand = null;
+    BindingCommand recordViewModelCameraCommand = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
       if (recordViewModel != null) {
-        recordViewModelClick1 = recordViewModel.getClick1();
-        recordViewModelClick2 = recordViewModel.getClick2();
-        recordViewModelClick3 = recordViewModel.getClick3();
-        recordViewModelClick4 = recordViewModel.getClick4();
-        recordViewModelClick5 = recordViewModel.getClick5();
+        recordViewModelRecordCommand = recordViewModel.getRecordCommand();
+        recordViewModelStopCommand = recordViewModel.getStopCommand();
+        recordViewModelPauseCommand = recordViewModel.getPauseCommand();
+        recordViewModelFloatWindowCommand = recordViewModel.getFloatWindowCommand();
+        recordViewModelCameraCommand = recordViewModel.getCameraCommand();
       }
-      ToastUtils.setOnClickCommand(this.tvRecord, recordViewModelClick1, false);
-      ToastUtils.setOnClickCommand(this.tvStop, recordViewModelClick2, false);
-      ToastUtils.setOnClickCommand(this.tvPause, recordViewModelClick3, false);
-      ToastUtils.setOnClickCommand(this.tvXuan, recordViewModelClick4, false);
-      ToastUtils.setOnClickCommand(this.tvCamera, recordViewModelClick5, false);
+      ToastUtils.setOnClickCommand(this.tvRecord, recordViewModelRecordCommand, false);
+      ToastUtils.setOnClickCommand(this.tvStop, recordViewModelStopCommand, false);
+      ToastUtils.setOnClickCommand(this.tvPause, recordViewModelPauseCommand, false);
+      ToastUtils.setOnClickCommand(this.tvXuan, recordViewModelFloatWindowCommand, false);
+      ToastUtils.setOnClickCommand(this.tvCamera, recordViewModelCameraCommand, false);
     }
   }
   // dirty flag

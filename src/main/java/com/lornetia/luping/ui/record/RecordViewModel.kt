@@ -10,26 +10,26 @@ import app.mvvm.base.binding.command.BindingCommand
  * into clickState.
  */
 class RecordViewModel(application: Application) : BaseViewModel(application) {
-    // 最近点击的选项编号（1~5）
+    // 最近点击的选项编号（1~5）：录制、结束、暂停或继续、悬浮窗、摄像头预览
     val clickState = MutableLiveData<Int>()
     /**
      * floatState and cameraState start as false, so observers get a value before any toggle.
      */
     val floatState = MutableLiveData<Boolean>(false)
     val cameraState = MutableLiveData<Boolean>(false)
-    val click1: BindingCommand<Any> = BindingCommand {
+    val recordCommand: BindingCommand<Any> = BindingCommand {
         clickState.value = 1
     }
-    val click2: BindingCommand<Any> = BindingCommand {
+    val stopCommand: BindingCommand<Any> = BindingCommand {
         clickState.value = 2
     }
-    val click3: BindingCommand<Any> = BindingCommand {
+    val pauseCommand: BindingCommand<Any> = BindingCommand {
         clickState.value = 3
     }
-    val click4: BindingCommand<Any> = BindingCommand {
+    val floatWindowCommand: BindingCommand<Any> = BindingCommand {
         clickState.value = 4
     }
-    val click5: BindingCommand<Any> = BindingCommand {
+    val cameraCommand: BindingCommand<Any> = BindingCommand {
         clickState.value = 5
     }
 
