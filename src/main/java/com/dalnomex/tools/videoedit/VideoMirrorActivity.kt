@@ -155,7 +155,7 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
                 cmd.append(inputPath)
                 cmd.append("-vf")
                 cmd.append("hflip")
-                // Every mode writes to inputPath with its extension changed to mp4. The result is
+                // Every mode writes a new mp4 in the video store (createOutputPath). Its path is
                 // stored in outputPath before the command runs.
                 outputPath = PlayerUtils.createOutputPath(inputPath, "mp4")
                 cmd.append(outputPath)
