@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.hhjz.adlib.HHADSDK;
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener;
-import app.common.text.format.AdPositionKey;
+import app.common.text.format.TextBuilders;
 
 public class AdLoader {
     public static AdLoader instance;
@@ -26,12 +26,12 @@ public class AdLoader {
     }
 
     /**
-     * The position key is "cp" joined with i by AdPositionKey.concat, and str goes to the SDK
+     * The position key is "cp" joined with i by TextBuilders.concat, and str goes to the SDK
      * unchanged.
      */
     public void loadAd(final Context context, int i, final String str, final ADSDKListener adListener) {
         // the ad callbacks are passed on to the caller
-        HHADSDK.loadInner(context, AdPositionKey.concat("cp", i), str, new ADSDKListener() {
+        HHADSDK.loadInner(context, TextBuilders.concat("cp", i), str, new ADSDKListener() {
             @Override
             public void error(int i, String str) {
                 ADSDKListener listener = adListener;

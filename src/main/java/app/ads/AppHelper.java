@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.qq.e.R;
 import com.galrora.xqmfct.bean.ActGoodSongBean;
 import com.galrora.xqmfct.bean.UpdateList;
-import app.common.text.format.AdPositionKey;
+import app.common.text.format.TextBuilders;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class AppHelper {
     public static String getAgreementUrl(Context context) {
         // Puts the app name resource and DEFAULT_MODE into the query string. The privacy URL also
         // adds isLogin=0.
-        return AdPositionKey.newBuilder(context.getString(R.string.agreement_host) + "util/yhxy.html?appName=")
+        return TextBuilders.newBuilder(context.getString(R.string.agreement_host) + "util/yhxy.html?appName=")
                 .append(context.getString(R.string.app_name)).append("&appTheme=")
                 .append("示例企业").append("&recommended=")
                 .append(DEFAULT_MODE).toString();
@@ -38,7 +38,7 @@ public class AppHelper {
      * 获取隐私政策
      */
     public static String getPrivacyUrl(Context context) {
-        return AdPositionKey.newBuilder(context.getString(R.string.agreement_host) + "util/ysxy.html?appName=")
+        return TextBuilders.newBuilder(context.getString(R.string.agreement_host) + "util/ysxy.html?appName=")
                 .append(context.getString(R.string.app_name)).append("&appTheme=")
                 .append("示例企业").append("&recommended=")
                 .append(DEFAULT_MODE).append("&isLogin=0").toString();

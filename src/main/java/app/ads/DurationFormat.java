@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Environment;
 
 import java.io.File;
-import app.common.text.format.AdPositionKey;
+import app.common.text.format.TextBuilders;
 
 public class DurationFormat {
     static {
@@ -24,10 +24,10 @@ public class DurationFormat {
         int i2 = i / 60;
         i %= 60;
         StringBuilder stringBuilder = new StringBuilder();
-        // Values under 10 are passed through AdPositionKey.concat with "0".
-        stringBuilder.append(i2 < 10 ? AdPositionKey.concat("0", i2) : Integer.valueOf(i2));
+        // Values under 10 are passed through TextBuilders.concat with "0".
+        stringBuilder.append(i2 < 10 ? TextBuilders.concat("0", i2) : Integer.valueOf(i2));
         stringBuilder.append(":");
-        stringBuilder.append(i < 10 ? AdPositionKey.concat("0", i) : Integer.valueOf(i));
+        stringBuilder.append(i < 10 ? TextBuilders.concat("0", i) : Integer.valueOf(i));
         return stringBuilder.toString();
     }
 }

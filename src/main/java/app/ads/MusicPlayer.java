@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
-import app.common.text.format.AdPositionKey;
+import app.common.text.format.TextBuilders;
 
 /**
  * Plays a URL or a local file on an io thread and reports progress and errors to callback. Every
@@ -157,7 +157,7 @@ public class MusicPlayer {
                     if (MusicPlayer.this.callback != null) {
                         // Reports a load-failure message built from the exception, then the
                         // stream is ended.
-                        String str = AdPositionKey.appendMessage(e, AdPositionKey.newBuilder("歌曲加载失败："));
+                        String str = TextBuilders.appendMessage(e, TextBuilders.newBuilder("歌曲加载失败："));
                         ((PlayerService.PlayerServiceCallback) MusicPlayer.this.callback).onError(str);
                     }
                     if (!observableEmitter.isDisposed()) {

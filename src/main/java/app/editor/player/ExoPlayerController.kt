@@ -1,6 +1,6 @@
 package app.editor.player
 
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 
@@ -16,7 +16,7 @@ class ExoPlayerController(
         if (playerView.player == null) {
             val context = playerView.context
             val player = SimpleExoPlayer.Builder(context).build()
-            AdPositionKey.attachPlayer(
+            EditorHelper.attachPlayer(
                 context, player, player, "Builder(context).build()\u2026         })\n            }",
                 playerView, player, false
             )

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import app.editor.player.PlaybackEndListener
 import app.editor.player.PlaybackReadyListener
 import app.videoedit.media.listener.OnFilterInfoListener
@@ -74,11 +74,11 @@ object PlayerUtils {
     /** Gives the view a player (if it has none) with the media at path loaded, not yet playing. */
     @JvmStatic
     fun initPlayer(context: Context, view: PlayerView, path: String?) {
-        if (AdPositionKey.getPlayerChecked(path, context, "context", view, "rxPlayer", path, "url") == null) {
-            val player = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.attachPlayer(context, player, player, "", view, player, false)
+        if (EditorHelper.getPlayerChecked(path, context, "context", view, "rxPlayer", path, "url") == null) {
+            val player = EditorHelper.buildPlayer(context, "context", context)
+            EditorHelper.attachPlayer(context, player, player, "", view, player, false)
         }
-        AdPositionKey.prepareMedia(view, path, "initPlayer", "str", "videoedit", "initPlayer")
+        EditorHelper.prepareMedia(view, path, "initPlayer", "str", "videoedit", "initPlayer")
     }
 
     /** Runs action once, when the preview is next ready to play. */
@@ -109,7 +109,7 @@ object PlayerUtils {
         })
     }
 
-    /** Keeps the player that AdPositionKey put in the view, for releaseAll. */
+    /** Keeps the player that EditorHelper put in the view, for releaseAll. */
     @JvmStatic
     fun track(view: PlayerView, player: Player) {
         players.add(Pair(WeakReference(view), player))

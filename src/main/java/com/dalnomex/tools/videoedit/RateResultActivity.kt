@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import common.util.ToastUtils
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.RateResultSeekBarListener
 import app.videoedit.ui.RateResultInfoCallback
@@ -103,12 +103,12 @@ class RateResultActivity:MvvmActivity2<ActivityRateResultBinding,RateResultViewM
         PlayerViewUtils.loadVideoInfo(context, path, RateResultInfoCallback(this))
         val url = path
         // A player is built and bound to rxPlayer only when checkPlayer returns null.
-        if (AdPositionKey.getPlayerChecked(url, context, "context", binding.rxPlayer, "rxPlayer", url, "url") == null) {
-            val player: SimpleExoPlayer = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
+        if (EditorHelper.getPlayerChecked(url, context, "context", binding.rxPlayer, "rxPlayer", url, "url") == null) {
+            val player: SimpleExoPlayer = EditorHelper.buildPlayer(context, "context", context)
+            EditorHelper.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
                 binding.rxPlayer, player, false)
         }
-        AdPositionKey.prepareMedia(binding.rxPlayer, url, "initPlayer", "str", "pys520", "initPlayer")
+        EditorHelper.prepareMedia(binding.rxPlayer, url, "initPlayer", "str", "pys520", "initPlayer")
         // The cover view stays visible until the first frame has been rendered.
         PlayerViewUtils.setOnReadyListener(binding.rxPlayer) {
             binding.coverView.visibility = View.GONE

@@ -21,7 +21,7 @@ import java.util.TimerTask
 import java.util.UUID
 import kotlin.math.abs
 import common.util.ToastUtils
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.AddDragViewTask
 import app.videoedit.ui.VideoClearStateObserver
@@ -202,12 +202,12 @@ class VideoClearActivity:MvvmActivity2<ActivityVideoClearBinding,VideoClearActiv
         }
         playerHelper=ExoPlayerController(binding.rxPlayer)
         val playUrl = url
-        if (AdPositionKey.getPlayerChecked(playUrl, context, "context", binding.rxPlayer, "rxPlayer", playUrl, "url") == null) {
-            val player: SimpleExoPlayer = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
+        if (EditorHelper.getPlayerChecked(playUrl, context, "context", binding.rxPlayer, "rxPlayer", playUrl, "url") == null) {
+            val player: SimpleExoPlayer = EditorHelper.buildPlayer(context, "context", context)
+            EditorHelper.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }",
                 binding.rxPlayer, player, false)
         }
-        AdPositionKey.prepareMedia(binding.rxPlayer, playUrl, "initPlayer", "str", "pys520", "initPlayer")
+        EditorHelper.prepareMedia(binding.rxPlayer, playUrl, "initPlayer", "str", "pys520", "initPlayer")
         PlayerViewUtils.setOnEndedListener(binding.rxPlayer, VideoClearEndedCallback(this))
         PlayerViewUtils.setOnReadyListener(binding.rxPlayer, VideoClearReadyCallback(this))
     }

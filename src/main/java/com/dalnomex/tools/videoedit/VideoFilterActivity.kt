@@ -11,7 +11,7 @@ import com.galrora.xqmfct.BR
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import common.util.ToastUtils
 import app.videoedit.ui.PlayerViewUtils
 import app.videoedit.ui.VideoFilterInfoListener
@@ -110,15 +110,15 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
         val rxPlayer = viewDataBinding.rxPlayer
         val url = videoPath
         // Create and attach a player only when the view has none yet
-        if (AdPositionKey.getPlayerChecked(url, playerContext, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.buildPlayer(playerContext, "context", playerContext)
-            AdPositionKey.attachPlayer(
+        if (EditorHelper.getPlayerChecked(url, playerContext, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = EditorHelper.buildPlayer(playerContext, "context", playerContext)
+            EditorHelper.attachPlayer(
                 playerContext, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
                 player, false
             )
         }
         // Runs on every call, whether the player was just created or already attached.
-        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
+        EditorHelper.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
 
         PlayerViewUtils.setOnReadyListener(viewDataBinding.rxPlayer) {
             // The cover stays over the player until the first frame is drawn, so no blank surface

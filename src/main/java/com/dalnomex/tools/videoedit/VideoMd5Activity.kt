@@ -6,7 +6,7 @@ import com.dalnomex.tools.videoedit.mvvm.base.MvvmActivity2
 import com.galrora.xqmfct.BR
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import common.util.ToastUtils
 import app.videoedit.ui.Md5StateObserver
 import app.videoedit.ui.PlayerViewUtils
@@ -64,14 +64,14 @@ class VideoMd5Activity : MvvmActivity2<ActivityVideoMd5Binding, VideoMd5ViewMode
         val rxPlayer = viewDataBinding.rxPlayer
         val url = videoPath
         // Create and attach a player only when the view has none yet
-        if (AdPositionKey.getPlayerChecked(url, playerContext, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.buildPlayer(playerContext, "context", playerContext)
-            AdPositionKey.attachPlayer(
+        if (EditorHelper.getPlayerChecked(url, playerContext, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = EditorHelper.buildPlayer(playerContext, "context", playerContext)
+            EditorHelper.attachPlayer(
                 playerContext, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
                 player, false
             )
         }
-        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
+        EditorHelper.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
 
         PlayerViewUtils.setOnEndedListener(viewDataBinding.rxPlayer) {
             PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import common.util.ToastUtils
 import app.videoedit.ui.Md5ResultCoroutine
 import app.videoedit.ui.Md5ResultStateObserver
@@ -91,13 +91,13 @@ class VideoMd5ResultActivity : MvvmActivity2<ActivityVideoMd5ResultBinding, Vide
         val url = videoPath
         // Create and attach a player only when the view has none yet
         if (rxPlayer.player == null) {
-            val player = AdPositionKey.buildPlayer(playerContext, "context", playerContext)
-            AdPositionKey.attachPlayer(
+            val player = EditorHelper.buildPlayer(playerContext, "context", playerContext)
+            EditorHelper.attachPlayer(
                 playerContext, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
                 player, false
             )
         }
-        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
+        EditorHelper.prepareMedia(rxPlayer, url, "initPlayer", "str", "videolog", "initPlayer")
 
         PlayerViewUtils.setOnEndedListener(viewDataBinding.rxPlayer) {
             PlayerViewUtils.resumePlayer(viewDataBinding.rxPlayer)

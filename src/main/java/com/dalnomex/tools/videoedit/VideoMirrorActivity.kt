@@ -18,7 +18,7 @@ import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.MirrorPlayerInitAction
 import app.videoedit.ui.VideoMirrorStateObserver
 import app.videoedit.ui.util.PlayerHelper
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import common.util.ToastUtils
 
 class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirrorViewModel>() {
@@ -117,12 +117,12 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
         val context = getContext()
         val rxPlayer = viewDataBinding.rxPlayer
         val url = inputPath
-        if (AdPositionKey.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
+        if (EditorHelper.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = EditorHelper.buildPlayer(context, "context", context)
+            EditorHelper.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer,
                 player, false)
         }
-        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "devlog", "initPlayer")
+        EditorHelper.prepareMedia(rxPlayer, url, "initPlayer", "str", "devlog", "initPlayer")
         PlayerUtils.resumePlayer(viewDataBinding.rxPlayer)
         // 播放器就绪后暂停并重新加载视频，再等待下一次就绪
         PlayerUtils.setOnReadyListener(viewDataBinding.rxPlayer) {
@@ -130,12 +130,12 @@ class VideoMirrorActivity : MvvmActivity2<ActivityVideoMirrorBinding, VideoMirro
             val readyContext = getContext()
             val readyPlayerView = viewDataBinding.rxPlayer
             val readyUrl = inputPath
-            if (AdPositionKey.getPlayerChecked(readyUrl, readyContext, "context", readyPlayerView, "rxPlayer", readyUrl, "url") == null) {
-                val player = AdPositionKey.buildPlayer(readyContext, "context", readyContext)
-                AdPositionKey.attachPlayer(readyContext, player, player, "Builder(context).build()\u2026         })\n            }",
+            if (EditorHelper.getPlayerChecked(readyUrl, readyContext, "context", readyPlayerView, "rxPlayer", readyUrl, "url") == null) {
+                val player = EditorHelper.buildPlayer(readyContext, "context", readyContext)
+                EditorHelper.attachPlayer(readyContext, player, player, "Builder(context).build()\u2026         })\n            }",
                     readyPlayerView, player, false)
             }
-            AdPositionKey.prepareMedia(readyPlayerView, readyUrl, "initPlayer", "str", "devlog", "initPlayer")
+            EditorHelper.prepareMedia(readyPlayerView, readyUrl, "initPlayer", "str", "devlog", "initPlayer")
             // MirrorPlayerInitAction runs on the ready event that follows the reload above, not on the
             // first one.
             PlayerUtils.setOnReadyListener(viewDataBinding.rxPlayer, MirrorPlayerInitAction(this))

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.galrora.xqmfct.BR
 import common.util.ToastUtils
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import app.videoedit.ui.RateLayoutTask
 import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.RateStateObserver
@@ -82,11 +82,11 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
         val url = videoPath
         // A player is created and bound only when currentPlayer returns null, so an existing one
         // is reused.
-        if (AdPositionKey.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
+        if (EditorHelper.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = EditorHelper.buildPlayer(context, "context", context)
+            EditorHelper.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
         }
-        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
+        EditorHelper.prepareMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
         PlayerUtils.setOnReadyListener(binding.rxPlayer) {
             binding.loadingView.visibility = View.GONE
         }
@@ -118,27 +118,27 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
         when (index) {
             1 -> {
                 binding.ivRateOriginal.setColorFilter(ContextCompat.getColor(context, R.color.color_green))
-                AdPositionKey.setTextColorRes(this, R.color.color_green, binding.tvRateOriginal)
+                EditorHelper.setTextColorRes(this, R.color.color_green, binding.tvRateOriginal)
             }
             2 -> {
                 binding.ivRate916.setColorFilter(ContextCompat.getColor(context, R.color.color_green))
-                AdPositionKey.setTextColorRes(this, R.color.color_green, binding.tvRate916)
+                EditorHelper.setTextColorRes(this, R.color.color_green, binding.tvRate916)
             }
             3 -> {
                 binding.ivRate169.setColorFilter(ContextCompat.getColor(context, R.color.color_green))
-                AdPositionKey.setTextColorRes(this, R.color.color_green, binding.tvRate169)
+                EditorHelper.setTextColorRes(this, R.color.color_green, binding.tvRate169)
             }
             4 -> {
                 binding.ivRate11.setColorFilter(ContextCompat.getColor(context, R.color.color_green))
-                AdPositionKey.setTextColorRes(this, R.color.color_green, binding.tvRate11)
+                EditorHelper.setTextColorRes(this, R.color.color_green, binding.tvRate11)
             }
             5 -> {
                 binding.ivRate43.setColorFilter(ContextCompat.getColor(context, R.color.color_green))
-                AdPositionKey.setTextColorRes(this, R.color.color_green, binding.tvRate43)
+                EditorHelper.setTextColorRes(this, R.color.color_green, binding.tvRate43)
             }
             6 -> {
                 binding.ivRate34.setColorFilter(ContextCompat.getColor(context, R.color.color_green))
-                AdPositionKey.setTextColorRes(this, R.color.color_green, binding.tvRate34)
+                EditorHelper.setTextColorRes(this, R.color.color_green, binding.tvRate34)
             }
         }
 
@@ -147,27 +147,27 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
         when (rateMode) {
             1 -> {
                 binding.ivRateOriginal.setColorFilter(ContextCompat.getColor(context, R.color.white))
-                AdPositionKey.setTextColorRes(this, R.color.white, binding.tvRateOriginal)
+                EditorHelper.setTextColorRes(this, R.color.white, binding.tvRateOriginal)
             }
             2 -> {
                 binding.ivRate916.setColorFilter(ContextCompat.getColor(context, R.color.white))
-                AdPositionKey.setTextColorRes(this, R.color.white, binding.tvRate916)
+                EditorHelper.setTextColorRes(this, R.color.white, binding.tvRate916)
             }
             3 -> {
                 binding.ivRate169.setColorFilter(ContextCompat.getColor(context, R.color.white))
-                AdPositionKey.setTextColorRes(this, R.color.white, binding.tvRate169)
+                EditorHelper.setTextColorRes(this, R.color.white, binding.tvRate169)
             }
             4 -> {
                 binding.ivRate11.setColorFilter(ContextCompat.getColor(context, R.color.white))
-                AdPositionKey.setTextColorRes(this, R.color.white, binding.tvRate11)
+                EditorHelper.setTextColorRes(this, R.color.white, binding.tvRate11)
             }
             5 -> {
                 binding.ivRate43.setColorFilter(ContextCompat.getColor(context, R.color.white))
-                AdPositionKey.setTextColorRes(this, R.color.white, binding.tvRate43)
+                EditorHelper.setTextColorRes(this, R.color.white, binding.tvRate43)
             }
             6 -> {
                 binding.ivRate34.setColorFilter(ContextCompat.getColor(context, R.color.white))
-                AdPositionKey.setTextColorRes(this, R.color.white, binding.tvRate34)
+                EditorHelper.setTextColorRes(this, R.color.white, binding.tvRate34)
             }
         }
 
@@ -256,7 +256,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
             append("-vf")
             // Builds "scale=W:H,pad=W:H:X:Y:black". The values are floats, so they appear as, for
             // example, 1080.0.
-            append(AdPositionKey.builderOf("scale=").append(scaleWidth).append(':').append(scaleHeight).append(",pad=").append(padWidth).append(':').append(padHeight).append(':').append(horizontalOffset).append(':').append(verticalOffset).append(":black").toString())
+            append(EditorHelper.builderOf("scale=").append(scaleWidth).append(':').append(scaleHeight).append(",pad=").append(padWidth).append(':').append(padHeight).append(':').append(horizontalOffset).append(':').append(verticalOffset).append(":black").toString())
             // Set inside the builder before being appended, and kept in the field for later use.
             outputPath = PlayerUtils.createOutputPath(videoPath, "mp4")
             append(outputPath)

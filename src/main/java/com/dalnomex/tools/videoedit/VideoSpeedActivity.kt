@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galrora.xqmfct.BR
 import common.util.ToastUtils
-import app.common.base.helper.AdPositionKey
+import app.common.base.helper.EditorHelper
 import app.videoedit.ui.PlayerUtils
 import app.videoedit.ui.SpeedSeekBarListener
 import app.videoedit.ui.VideoSpeedMarginRunnable
@@ -71,11 +71,11 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
         videoPath = intent.getStringExtra("path")
         val rxPlayer = binding.rxPlayer
         val url = videoPath
-        if (AdPositionKey.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
-            val player = AdPositionKey.buildPlayer(context, "context", context)
-            AdPositionKey.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
+        if (EditorHelper.getPlayerChecked(url, context, "context", rxPlayer, "rxPlayer", url, "url") == null) {
+            val player = EditorHelper.buildPlayer(context, "context", context)
+            EditorHelper.attachPlayer(context, player, player, "Builder(context).build()\u2026         })\n            }", rxPlayer, player, false)
         }
-        AdPositionKey.prepareMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
+        EditorHelper.prepareMedia(rxPlayer, url, "initPlayer", "str", "devtag", "initPlayer")
         PlayerUtils.setOnEndedListener(binding.rxPlayer) {
             PlayerUtils.resumePlayer(binding.rxPlayer)
         }
@@ -128,7 +128,7 @@ class VideoSpeedActivity : MvvmActivity2<ActivityVideoSpeedBinding, VideoSpeedVi
         // At speed 2.0 this gives "[0:v]setpts=PTS/2.0[v];[0:a]atempo=2.0[a]", which halves the
         // video timestamps and doubles the audio tempo. Mapping [0:a] needs the input to have an
         // audio stream.
-        cmdList.append(AdPositionKey.builderOf("[0:v]setpts=PTS/").append(playbackSpeed).append("[v];[0:a]atempo=").append(playbackSpeed).append("[a]").toString())
+        cmdList.append(EditorHelper.builderOf("[0:v]setpts=PTS/").append(playbackSpeed).append("[v];[0:a]atempo=").append(playbackSpeed).append("[a]").toString())
         cmdList.append("-map")
         cmdList.append("[v]")
         cmdList.append("-map")

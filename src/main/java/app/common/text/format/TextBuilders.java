@@ -3,7 +3,7 @@ package app.common.text.format;
 /**
  * Small string builders shared by the ad loader, the formatters and the music player.
  */
-public class AdPositionKey {
+public class TextBuilders {
     /** The prefix joined with the number, e.g. "cp" and 4 give "cp4". */
     public static String concat(String prefix, int i) {
         return prefix + i;

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView
  * The steps the editor screens take to set up a preview player, with their arguments as the
  * screens pass them (the names of the checked values, the log tag).
  */
-object AdPositionKey {
+object EditorHelper {
     /** The player the view already has, or null. */
     @JvmStatic
     fun getPlayerChecked(url: String?, context: Context, contextName: String, view: PlayerView, viewName: String,
