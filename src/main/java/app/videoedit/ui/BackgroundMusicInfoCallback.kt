@@ -1,14 +1,14 @@
 package app.videoedit.ui
 
-import app.videoedit.media.listener.OnFilterInfoListener
-import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnVideoInfoListener
+import app.videoedit.media.model.VideoInfo
 import com.dalnomex.tools.videoedit.BackgroundMusicActivity
 
 class BackgroundMusicInfoCallback(private val activity: BackgroundMusicActivity) :
-    OnFilterInfoListener {
-    override fun onResult(info: FilterInfo) {
-        // The cast is unchecked; an argument that is not FilterInfo throws ClassCastException.
-        info as FilterInfo
+    OnVideoInfoListener {
+    override fun onResult(info: VideoInfo) {
+        // The cast is unchecked; an argument that is not VideoInfo throws ClassCastException.
+        info as VideoInfo
         activity.videoWidth = info.width.toFloat()
         activity.videoHeight = info.height.toFloat()
         activity.rotation = info.rotation

@@ -2,17 +2,17 @@ package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoClearActivity
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoClearBinding
-import app.videoedit.media.model.FilterInfo
-import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.VideoInfo
+import app.videoedit.media.listener.OnVideoInfoListener
 
 class ClearResultListener(
     private val activity: VideoClearActivity
-) : OnFilterInfoListener {
+) : OnVideoInfoListener {
 
-    override fun onResult(message: FilterInfo) {
-        // The message must be a FilterInfo, or the cast throws. Preview setup is posted only after
+    override fun onResult(message: VideoInfo) {
+        // The message must be a VideoInfo, or the cast throws. Preview setup is posted only after
         // size and duration are stored.
-        val filterInfo = message as FilterInfo
+        val filterInfo = message as VideoInfo
         activity.videoWidth = filterInfo.width
         activity.videoHeight = filterInfo.height
         activity.duration = filterInfo.duration

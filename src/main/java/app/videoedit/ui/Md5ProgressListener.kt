@@ -1,20 +1,20 @@
 /*
- * Turns the duration reported in FilterInfo into display text and posts a VideoMd5DurationUpdater
+ * Turns the duration reported in VideoInfo into display text and posts a VideoMd5DurationUpdater
  * through MainThreadHandler; a duration of zero or less produces no update.
  */
 package app.videoedit.ui
 
 import com.dalnomex.tools.videoedit.VideoMd5ResultActivity
 import app.videoedit.ui.util.MainThreadHandler
-import app.videoedit.media.model.FilterInfo
-import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.VideoInfo
+import app.videoedit.media.listener.OnVideoInfoListener
 import java.util.concurrent.TimeUnit
 
-class Md5ProgressListener(private val activity: VideoMd5ResultActivity) : OnFilterInfoListener {
+class Md5ProgressListener(private val activity: VideoMd5ResultActivity) : OnVideoInfoListener {
 
-    override fun onResult(event: FilterInfo) {
-        // An event that is not a FilterInfo throws ClassCastException.
-        val filterInfo = event as FilterInfo
+    override fun onResult(event: VideoInfo) {
+        // An event that is not a VideoInfo throws ClassCastException.
+        val filterInfo = event as VideoInfo
 
         val videoLength = filterInfo.duration
         if (videoLength > 0) {

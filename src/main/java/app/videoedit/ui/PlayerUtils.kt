@@ -13,8 +13,8 @@ import android.widget.ImageView
 import app.common.base.helper.EditorHelper
 import app.editor.player.PlaybackEndListener
 import app.editor.player.PlaybackReadyListener
-import app.videoedit.media.listener.OnFilterInfoListener
-import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnVideoInfoListener
+import app.videoedit.media.model.VideoInfo
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -134,7 +134,7 @@ object PlayerUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun loadVideoInfo(context: Context, path: String?, listener: OnFilterInfoListener? = null) {
+    fun loadVideoInfo(context: Context, path: String?, listener: OnVideoInfoListener? = null) {
         Thread {
             val retriever = MediaMetadataRetriever()
             try {
@@ -144,7 +144,7 @@ object PlayerUtils {
                     retriever.setDataSource(path)
                 }
                 fun read(key: Int) = retriever.extractMetadata(key)?.toLongOrNull() ?: 0L
-                val info = FilterInfo(
+                val info = VideoInfo(
                     read(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toFloat(),
                     read(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toFloat(),
                     read(MediaMetadataRetriever.METADATA_KEY_DURATION),

@@ -1,5 +1,5 @@
 /*
- * Takes the probed FilterInfo, copies width, height and duration onto VideoCoverActivity, posts a
+ * Takes the probed VideoInfo, copies width, height and duration onto VideoCoverActivity, posts a
  * VideoCoverLayoutUpdater onto view d, then clears the stored cover paths and extracts the frame
  * at time zero.
  */
@@ -8,16 +8,16 @@ package app.videoedit.ui
 import app.videoedit.ui.util.TimeFormatter
 import com.dalnomex.tools.videoedit.VideoCoverActivity
 import com.dalnomex.tools.videoedit.databinding.ActivityVideoCoverBinding
-import app.videoedit.media.model.FilterInfo
-import app.videoedit.media.listener.OnFilterInfoListener
+import app.videoedit.media.model.VideoInfo
+import app.videoedit.media.listener.OnVideoInfoListener
 
 /**
  * 描述: 截取封面信息回调
  */
-class VideoCoverDataListener(private val activity: VideoCoverActivity) : OnFilterInfoListener {
+class VideoCoverDataListener(private val activity: VideoCoverActivity) : OnVideoInfoListener {
 
-    override fun onResult(`object`: FilterInfo) {
-        val info = `object` as FilterInfo
+    override fun onResult(`object`: VideoInfo) {
+        val info = `object` as VideoInfo
         activity.videoWidth = info.width
         activity.videoHeight = info.height
         activity.lastTime = info.duration

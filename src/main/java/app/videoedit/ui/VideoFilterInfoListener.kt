@@ -1,11 +1,11 @@
 package app.videoedit.ui
 
-import app.videoedit.media.listener.OnFilterInfoListener
-import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnVideoInfoListener
+import app.videoedit.media.model.VideoInfo
 import com.dalnomex.tools.videoedit.VideoFilterActivity
 
-class VideoFilterInfoListener(val activity: VideoFilterActivity) : OnFilterInfoListener {
-	override fun onResult(info: FilterInfo) {
+class VideoFilterInfoListener(val activity: VideoFilterActivity) : OnVideoInfoListener {
+	override fun onResult(info: VideoInfo) {
 		activity.startX = info.width.toFloat()
 		activity.startY = info.height.toFloat()
 		// Sizing is posted to the view's queue so videoContainer's width and height are read

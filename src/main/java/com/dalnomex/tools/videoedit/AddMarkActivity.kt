@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.editor.dialog.WatermarkDialog
-import app.videoedit.media.listener.OnFilterInfoListener
-import app.videoedit.media.model.FilterInfo
+import app.videoedit.media.listener.OnVideoInfoListener
+import app.videoedit.media.model.VideoInfo
 import app.videoedit.ui.AddMarkLayoutRunnable
 import app.videoedit.ui.AddMarkPlaybackListener
 import app.videoedit.ui.AddMarkPlayerResetLambda
@@ -79,8 +79,8 @@ class AddMarkActivity : MvvmActivity2<ActivityAddMarkBinding, AddMarkViewModel>(
     }
 
     override fun initData() {
-        PlayerUtils.loadVideoInfo(this, videoPath, object : OnFilterInfoListener {
-            override fun onResult(info: FilterInfo) {
+        PlayerUtils.loadVideoInfo(this, videoPath, object : OnVideoInfoListener {
+            override fun onResult(info: VideoInfo) {
                 sourceWidth = info.width
                 sourceHeight = info.height
                 viewDataBinding.timeLineView.timeLineValue = TimelineState().apply { duration = info.duration }
