@@ -1,12 +1,13 @@
+/*
+ * Binding action that sets the view model's actionLiveData to 3 whenever the binding invokes it.
+ */
 package app.videoedit.ui
 
-import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.BackMusicViewModel
+import app.binding.command.ActionCallback
 
 class BackMusicPlayCallback(private val viewModel: BackMusicViewModel) : ActionCallback {
-
     override fun call() {
-        // Posts state 1 to progressLive. Setting value directly requires the main thread.
-        viewModel.progressLive.value = 1
+        viewModel.actionLiveData.value = 3
     }
 }

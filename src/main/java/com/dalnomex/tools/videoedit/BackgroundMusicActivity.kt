@@ -138,7 +138,7 @@ class BackgroundMusicActivity : MvvmActivity2<ActivityVideoBackMusicBinding, Bac
         // the screen's horizontal centre.
         val margin = PlayerUtils.getScreenWidth(ToastUtils.getApp()) / 2
         viewDataBinding.videoTrackView.setPadding(margin,0,margin,0)
-        (viewModel as BackMusicViewModel).progressLive.observe(
+        (viewModel as BackMusicViewModel).actionLiveData.observe(
             this,
             BackgroundMusicObserver(this)
         )
