@@ -3,11 +3,11 @@ package com.dalnomex.tools.videoedit
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.AddMarkModeCallback
-import app.videoedit.ui.AddMarkPauseAction
-import app.videoedit.ui.AddMarkSpeedCallback
-import app.videoedit.ui.AddMarkStartAction
-import app.videoedit.ui.AddMarkStateAction
+import app.videoedit.ui.AddMarkImageAction
+import app.videoedit.ui.AddMarkPlayAction
+import app.videoedit.ui.AddMarkSaveAction
+import app.videoedit.ui.AddMarkBackAction
+import app.videoedit.ui.AddMarkTextAction
 import com.svkj.basemvvm.base.BaseViewModel
 
 /**
@@ -18,9 +18,9 @@ class AddMarkViewModel(application: Application) : BaseViewModel(application) {
     val stateLiveData = MutableLiveData<Int>()
     val progressLive = MutableLiveData<Int>()
 
-    val backCommand = BindingCommand<Any>(AddMarkStartAction(this))
-    val playCommand = BindingCommand<Any>(AddMarkPauseAction(this))
-    val textCommand = BindingCommand<Any>(AddMarkStateAction(this))
-    val imageCommand = BindingCommand<Any>(AddMarkModeCallback(this))
-    val saveCommand = BindingCommand<Any>(AddMarkSpeedCallback(this))
+    val backCommand = BindingCommand<Any>(AddMarkBackAction(this))
+    val playCommand = BindingCommand<Any>(AddMarkPlayAction(this))
+    val textCommand = BindingCommand<Any>(AddMarkTextAction(this))
+    val imageCommand = BindingCommand<Any>(AddMarkImageAction(this))
+    val saveCommand = BindingCommand<Any>(AddMarkSaveAction(this))
 }

@@ -3,11 +3,11 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.AddMarkViewModel
 import app.binding.command.ActionCallback
 
-class AddMarkPauseAction(
+class AddMarkTextAction(
     private val viewModel: AddMarkViewModel
 ) : ActionCallback {
     override fun call() {
-        // Publishes state 3 on stateLiveData each time the action runs.
-        viewModel.stateLiveData.setValue(3)
+        // Publishes state 5 on stateLiveData each time the action runs.
+        viewModel.stateLiveData.setValue(5)
     }
 }

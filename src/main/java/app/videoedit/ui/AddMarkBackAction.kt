@@ -3,7 +3,7 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.AddMarkViewModel
 import app.binding.command.ActionCallback
 
-class AddMarkStartAction(
+class AddMarkBackAction(
     private val viewModel: AddMarkViewModel
 ) : ActionCallback {
     override fun call() {

@@ -7,7 +7,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.AddMarkViewModel
 
-class AddMarkModeCallback(private val viewModel: AddMarkViewModel) : ActionCallback {
+class AddMarkImageAction(private val viewModel: AddMarkViewModel) : ActionCallback {
     override fun call() {
         viewModel.progressLive.value = 4
     }
