@@ -75,7 +75,7 @@ class PhotoClearActivity : MvvmActivity2<ActivityPhotoClearBinding, PhotoClearAc
         binding.seekBar.setOnSeekBarChangeListener(PhotoClearSeekBarListener(this))
         val model = viewModel as PhotoClearActivityViewModel
         model.modeLiveData.observe(this, PhotoClearPaintObserver(this))
-        model.progressLiveData.observe(this, PhotoClearStateObserver(this))
+        model.actionLiveData.observe(this, PhotoClearStateObserver(this))
         model.loadingLiveData.observe(this, PhotoClearVisibilityObserver(this))
     }
 

@@ -6,23 +6,23 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
 import app.videoedit.ui.db.dao.VideoDao
-import app.videoedit.ui.PhotoClearFourCommand
-import app.videoedit.ui.PhotoClearResetCall
-import app.videoedit.ui.PhotoClearThreeCommand
-import app.videoedit.ui.PhotoClearTwoCommand
+import app.videoedit.ui.PhotoClearUndoCommand
+import app.videoedit.ui.PhotoClearRemoveCommand
+import app.videoedit.ui.PhotoClearClearLinesCommand
+import app.videoedit.ui.PhotoClearSaveCommand
 
 class PhotoClearActivityViewModel(
     application: Application
 ) : BaseViewModel(application) {
     /**
-     * Starts at 6, so the observer receives 6 as soon as it subscribes. Progress and loading start
+     * Starts at 6, so the observer receives 6 as soon as it subscribes. The action and loading start
      * with no value.
      */
     @JvmField
     val modeLiveData: MutableLiveData<Int> = MutableLiveData(6)
 
     @JvmField
-    val progressLiveData = MutableLiveData<Int>()
+    val actionLiveData = MutableLiveData<Int>()
 
     @JvmField
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -37,29 +37,29 @@ class PhotoClearActivityViewModel(
      * Each command holds a reference to this view model.
      */
     @JvmField
-    val commandA = BindingCommand<Any>(
-        PhotoClearResetCall(
+    val removeCommand = BindingCommand<Any>(
+        PhotoClearRemoveCommand(
             this
         )
     )
 
     @JvmField
-    val commandB = BindingCommand<Any>(
-        PhotoClearTwoCommand(
+    val saveCommand = BindingCommand<Any>(
+        PhotoClearSaveCommand(
             this
         )
     )
 
     @JvmField
-    val commandC = BindingCommand<Any>(
-        PhotoClearThreeCommand(
+    val clearLinesCommand = BindingCommand<Any>(
+        PhotoClearClearLinesCommand(
             this
         )
     )
 
     @JvmField
-    val commandD = BindingCommand<Any>(
-        PhotoClearFourCommand(
+    val undoCommand = BindingCommand<Any>(
+        PhotoClearUndoCommand(
             this
         )
     )

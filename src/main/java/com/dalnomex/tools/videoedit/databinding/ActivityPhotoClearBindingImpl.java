@@ -120,10 +120,10 @@ public class ActivityPhotoClearBindingImpl extends ActivityPhotoClearBinding {
     BindingCommand command4 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.commandA;
-        command2 = viewModel.commandB;
-        command3 = viewModel.commandC;
-        command4 = viewModel.commandD;
+        command1 = viewModel.removeCommand;
+        command2 = viewModel.saveCommand;
+        command3 = viewModel.clearLinesCommand;
+        command4 = viewModel.undoCommand;
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);
