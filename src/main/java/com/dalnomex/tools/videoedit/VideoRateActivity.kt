@@ -55,7 +55,7 @@ class VideoRateActivity : MvvmActivity2<ActivityVideoRateBinding, VideoRateViewM
         binding.titleBar.layoutParams = params
 
         // Observe the selected aspect ratio mode changes
-        viewModel.selectedRate.observe(this, RateStateObserver(this))
+        viewModel.actionLiveData.observe(this, RateStateObserver(this))
     }
 
     override fun onDestroy() {

@@ -170,16 +170,16 @@ public class ActivityVideoRateBindingImpl extends ActivityVideoRateBinding {
     BindingCommand command10 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getRatioCommandOne();
-        command2 = viewModel.getRatioCommandTwo();
-        command3 = viewModel.getRatioCommandThree();
-        command4 = viewModel.getRatioCommandFour();
-        command5 = viewModel.getRatioCommandFive();
-        command6 = viewModel.getRatioCommandSix();
-        command7 = viewModel.getRatioCommandSeven();
-        command8 = viewModel.getRatioCommandEight();
-        command9 = viewModel.getRatioCommandNine();
-        command10 = viewModel.getRatioCommandTen();
+        command1 = viewModel.getBackCommand();
+        command2 = viewModel.getExportCommand();
+        command3 = viewModel.getOriginalCommand();
+        command4 = viewModel.getRatio9x16Command();
+        command5 = viewModel.getRatio16x9Command();
+        command6 = viewModel.getRatio1x1Command();
+        command7 = viewModel.getRatio4x3Command();
+        command8 = viewModel.getRatio3x4Command();
+        command9 = viewModel.getPlayCommand();
+        command10 = viewModel.getPauseCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);

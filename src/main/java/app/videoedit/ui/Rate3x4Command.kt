@@ -3,10 +3,10 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoRateViewModel
 import app.binding.command.ActionCallback
 
-class VideoRateEightCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+class Rate3x4Command(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
         // Each call selects rate 8, whatever rate was selected before.
-        viewModel.selectedRate.value = 8
+        viewModel.actionLiveData.value = 8
     }
 }

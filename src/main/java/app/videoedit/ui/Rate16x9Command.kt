@@ -3,10 +3,10 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoRateViewModel
 import app.binding.command.ActionCallback
 
-class VideoRateFiveCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+class Rate16x9Command(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
         // Each call selects rate 5, whatever rate was selected before.
-        viewModel.selectedRate.value = 5
+        viewModel.actionLiveData.value = 5
     }
 }

@@ -3,9 +3,9 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoRateViewModel
 import app.binding.command.ActionCallback
 
-class VideoRateTwoCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+class Rate1x1Command(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
-        viewModel.selectedRate.value = 2
+        viewModel.actionLiveData.value = 6
     }
 }

@@ -3,10 +3,10 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoRateViewModel
 import app.binding.command.ActionCallback
 
-class VideoRateThreeCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+class RateOriginalCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
         // Each call selects rate 3, whatever rate was selected before.
-        viewModel.selectedRate.value = 3
+        viewModel.actionLiveData.value = 3
     }
 }

@@ -3,9 +3,9 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoRateViewModel
 import app.binding.command.ActionCallback
 
-class VideoRateSixCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
+class RatePauseCommand(private val viewModel: VideoRateViewModel) : ActionCallback {
 
     override fun call() {
-        viewModel.selectedRate.value = 6
+        viewModel.actionLiveData.value = 10
     }
 }
