@@ -8,8 +8,8 @@ package com.dalnomex.tools.videoedit
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.videoedit.ui.CoverSetStateOneAction
-import app.videoedit.ui.CoverSetStateTwoAction
+import app.videoedit.ui.CoverBackAction
+import app.videoedit.ui.CoverSaveAction
 import app.mvvm.base.binding.command.BindingCommand
 
 class VideoCoverViewModel(application: Application) : BaseViewModel(application) {
@@ -17,9 +17,9 @@ class VideoCoverViewModel(application: Application) : BaseViewModel(application)
     val resultLiveData = MutableLiveData<Int>()
 
     @JvmField
-    val selectCommand = BindingCommand<Any?>(CoverSetStateOneAction(this))
+    val backCommand = BindingCommand<Any?>(CoverBackAction(this))
 
     @JvmField
-    val saveCommand = BindingCommand<Any?>(CoverSetStateTwoAction(this))
+    val saveCommand = BindingCommand<Any?>(CoverSaveAction(this))
 
 }

@@ -108,7 +108,7 @@ public class ActivityVideoCoverBindingImpl extends ActivityVideoCoverBinding {
     BindingCommand command2 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.selectCommand;
+        command1 = viewModel.backCommand;
         command2 = viewModel.saveCommand;
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);

@@ -3,8 +3,8 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoCoverViewModel
 
-class CoverSetStateOneAction(private val viewModel: VideoCoverViewModel) : ActionCallback {
+class CoverSaveAction(private val viewModel: VideoCoverViewModel) : ActionCallback {
     override fun call() {
-        viewModel.resultLiveData.value = 1
+        viewModel.resultLiveData.value = 2
     }
 }

@@ -3,8 +3,8 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoCoverViewModel
 
-class CoverSetStateTwoAction(private val viewModel: VideoCoverViewModel) : ActionCallback {
+class CoverBackAction(private val viewModel: VideoCoverViewModel) : ActionCallback {
     override fun call() {
-        viewModel.resultLiveData.value = 2
+        viewModel.resultLiveData.value = 1
     }
 }
