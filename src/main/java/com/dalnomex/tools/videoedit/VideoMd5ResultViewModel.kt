@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.VideoMd5OneCommand
-import app.videoedit.ui.VideoMd5TwoCommand
+import app.videoedit.ui.VideoMd5ResultCloseCommand
+import app.videoedit.ui.VideoMd5ResultSaveCommand
 import app.videoedit.ui.db.dao.ClearResultDao
 
 /**
- * resultStatus is observed by VideoMd5ResultActivity; retry and close are bound from the layout.
+ * resultStatus is observed by VideoMd5ResultActivity; save and close are bound from the layout.
  */
 class VideoMd5ResultViewModel(
     application: Application
@@ -21,7 +21,7 @@ class VideoMd5ResultViewModel(
      */
     var recordDao: ClearResultDao = MyRoomDatabase.getInstance().getMusicDao()
 
-    val retryCommand = BindingCommand<Any>(VideoMd5TwoCommand(this))
-    val closeCommand = BindingCommand<Any>(VideoMd5OneCommand(this))
+    val saveCommand = BindingCommand<Any>(VideoMd5ResultSaveCommand(this))
+    val closeCommand = BindingCommand<Any>(VideoMd5ResultCloseCommand(this))
 
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.VideoMd5LegacyTwoCommand
-import app.videoedit.ui.Md5ViewModelCallback
+import app.videoedit.ui.VideoMd5ComputeCommand
+import app.videoedit.ui.VideoMd5CancelCommand
 
 /**
  * The computeAction and cancelAction commands receive this view model, so they can act on
@@ -22,8 +22,8 @@ class VideoMd5ViewModel(application: Application) : BaseViewModel(application) {
      */
     val progress = MutableLiveData<Int>()
 
-    val computeAction= BindingCommand<Any>(VideoMd5LegacyTwoCommand(this))
+    val computeAction= BindingCommand<Any>(VideoMd5ComputeCommand(this))
 
-    val cancelAction=BindingCommand<Any>(Md5ViewModelCallback(this))
+    val cancelAction=BindingCommand<Any>(VideoMd5CancelCommand(this))
 
 }

@@ -101,7 +101,7 @@ public class ActivityVideoMd5ResultBindingImpl extends ActivityVideoMd5ResultBin
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
         command1 = viewModel.getCloseCommand();
-        command2 = viewModel.getRetryCommand();
+        command2 = viewModel.getSaveCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);

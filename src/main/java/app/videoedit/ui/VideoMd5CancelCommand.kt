@@ -6,7 +6,7 @@ package app.videoedit.ui
 import com.dalnomex.tools.videoedit.VideoMd5ViewModel
 import app.binding.command.ActionCallback
 
-class Md5ViewModelCallback(private val viewModel: VideoMd5ViewModel) : ActionCallback {
+class VideoMd5CancelCommand(private val viewModel: VideoMd5ViewModel) : ActionCallback {
 
     override fun call() {
         viewModel.progress.value = 1
