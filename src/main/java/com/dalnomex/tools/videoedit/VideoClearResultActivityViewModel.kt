@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.mvvm.base.binding.command.BindingCommand
 import app.videoedit.ui.VideoClearResultTwoCommand
-import app.videoedit.ui.ExportLoaderTask
-import app.videoedit.ui.VideoClearResultOneCommand
+import app.videoedit.ui.ClearResultBackAction
+import app.videoedit.ui.ClearResultSaveCommand
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 
@@ -21,9 +21,9 @@ class VideoClearResultActivityViewModel(application: Application) : BaseViewMode
 	/**
 	 * Each command wraps a task that is handed this view model.
 	 */
-	val saveLoader = BindingCommand<Any>(VideoClearResultOneCommand(this))
+	val saveCommand = BindingCommand<Any>(ClearResultSaveCommand(this))
 
 	val deleteLoader = BindingCommand<Any>(VideoClearResultTwoCommand(this))
 
-	val exportLoader = BindingCommand<Any>(ExportLoaderTask(this))
+	val backCommand = BindingCommand<Any>(ClearResultBackAction(this))
 }

@@ -96,8 +96,8 @@ public class ActivityVideoClearResultBindingImpl extends ActivityVideoClearResul
     BindingCommand command2 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getExportLoader();
-        command2 = viewModel.getSaveLoader();
+        command1 = viewModel.getBackCommand();
+        command2 = viewModel.getSaveCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
       ToastUtils.setOnClickCommand(this.mboundView2, command2, false);

@@ -6,7 +6,7 @@ package app.videoedit.ui
 import app.binding.command.ActionCallback
 import com.dalnomex.tools.videoedit.VideoClearResultActivityViewModel
 
-class ExportLoaderTask(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
+class ClearResultBackAction(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
     override fun call() {
         viewModel.resultLiveData.value = 3
     }

@@ -6,7 +6,7 @@ import app.binding.command.ActionCallback
 /**
  * Each call writes 1 to resultLiveData and takes no arguments.
  */
-class VideoClearResultOneCommand(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
+class ClearResultSaveCommand(private val viewModel: VideoClearResultActivityViewModel) : ActionCallback {
 
     override fun call() {
         viewModel.resultLiveData.value = 1
