@@ -91,7 +91,7 @@ public class ActivityLocalMusicBindingImpl extends ActivityLocalMusicBinding {
     BindingCommand command1 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        command1 = viewModel.getListLoader();
+        command1 = viewModel.getBackCommand();
       }
       ToastUtils.setOnClickCommand(this.mboundView1, command1, false);
     }
