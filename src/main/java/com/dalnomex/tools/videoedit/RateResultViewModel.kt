@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import app.mvvm.base.binding.command.BindingCommand
-import app.videoedit.ui.RateResultStateAction
-import app.videoedit.ui.RateResultFinishAction
+import app.videoedit.ui.RateResultSaveAction
+import app.videoedit.ui.RateResultProgressAction
 import app.videoedit.ui.RateResultBackAction
 import app.videoedit.ui.db.dao.ClearResultDao
 
@@ -24,14 +24,14 @@ class RateResultViewModel(application:Application): BaseViewModel(application){
      * Each command wraps an action that is given this view model.
      */
     val saveCommand = BindingCommand<Any>(//保存
-        RateResultStateAction(this)
+        RateResultSaveAction(this)
     )
     val shareCommand = BindingCommand<Any>(
-        RateResultStateAction(this)
+        RateResultSaveAction(this)
     )
 
     val deleteCommand = BindingCommand<Any>(
-        RateResultFinishAction(this)
+        RateResultProgressAction(this)
     )
     val backCommand = BindingCommand<Any>(
         RateResultBackAction(this)
