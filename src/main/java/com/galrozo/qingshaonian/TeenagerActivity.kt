@@ -1,10 +1,10 @@
 package com.galrozo.qingshaonian
 
 import android.widget.ImageView
-import app.teenager.listener.FirstClickListener
+import app.teenager.listener.TeenagerBackClickListener
 import app.teenager.listener.IndexObserver
-import app.teenager.listener.SecondClickListener
-import app.teenager.listener.ThirdClickListener
+import app.teenager.listener.OpenTeenModeClickListener
+import app.teenager.listener.ChangePasswordClickListener
 import com.galrora.xqmfct.BR
 import com.svkj.basemvvm.base.BaseViewModel
 import lib.binding.view.adapter.ToastUtils
@@ -36,11 +36,9 @@ class TeenagerActivity :
         mViewModel.index.observe(this, IndexObserver(this))
 
         // 添加点击事件监听器
-        mViewDataBinding.back.setOnClickListener(FirstClickListener(this@TeenagerActivity))
-        // tvChangePassword gets ThirdClickListener and btnOpen gets SecondClickListener; the
-        // numbering does not follow the view order.
-        mViewDataBinding.tvChangePassword.setOnClickListener(ThirdClickListener(this@TeenagerActivity))
-        mViewDataBinding.btnOpen.setOnClickListener(SecondClickListener(this@TeenagerActivity))
+        mViewDataBinding.back.setOnClickListener(TeenagerBackClickListener(this@TeenagerActivity))
+        mViewDataBinding.tvChangePassword.setOnClickListener(ChangePasswordClickListener(this@TeenagerActivity))
+        mViewDataBinding.btnOpen.setOnClickListener(OpenTeenModeClickListener(this@TeenagerActivity))
         // The first three icons choose the daily minutes through the view model's commands.
         ToastUtils.setOnClickCommand(mViewDataBinding.useIcon1, mViewModel.firstCommand, false)
         ToastUtils.setOnClickCommand(mViewDataBinding.useIcon2, mViewModel.secondCommand, false)

@@ -6,7 +6,7 @@ import app.videoedit.ui.PlayerUtils
 import com.galrozo.qingshaonian.SetPasswordActivity
 import com.galrozo.qingshaonian.TeenagerActivity
 
-class SecondClickListener(private val activity: TeenagerActivity) : View.OnClickListener {
+class OpenTeenModeClickListener(private val activity: TeenagerActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // With no password stored one is set first; else the stored one is asked for. Either way
         // the daily minutes of the chosen option go along as the time limit.

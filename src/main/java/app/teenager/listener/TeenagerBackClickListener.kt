@@ -3,7 +3,7 @@ package app.teenager.listener
 import android.view.View
 import com.galrozo.qingshaonian.TeenagerActivity
 
-class FirstClickListener(private val activity: TeenagerActivity) : View.OnClickListener {
+class TeenagerBackClickListener(private val activity: TeenagerActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.finish()
     }
