@@ -61,7 +61,7 @@ class FetchMovieLambda(private val fragment: PlayFragment, private val callback:
                         // Cache the fetched movie list under today's date
                         val jsonData = GsonHolder.getInstance().gson.toJson(responseData.data)
                         val filmEntity = FilmEntity(
-                            rowId = System.currentTimeMillis(),
+                            rowId = 0L,
                             date = DateUtils.getTimeYMD(),
                             type = 0,
                             data = jsonData

@@ -61,7 +61,7 @@ class FetchTeleplayLambda(private val fragment: PlayFragment, private val callba
                         // Cache the fetched teleplay list under today's date
                         val jsonData = GsonHolder.getInstance().gson.toJson(responseData.data)
                         val filmEntity = FilmEntity(
-                            rowId = System.currentTimeMillis(),
+                            rowId = 0L,
                             date = DateUtils.getTimeYMD(),
                             type = 1,
                             data = jsonData

@@ -69,7 +69,7 @@ internal class MovieFetchCoroutine(
                         val contentJson = GsonHolder.getInstance().gson.toJson(result.data)
                         // cache entry of type 0 holds the movie list
                         val entity =
-                            FilmEntity(System.currentTimeMillis(), DateUtils.getTimeYMD(), 0, contentJson)
+                            FilmEntity(0L, DateUtils.getTimeYMD(), 0, contentJson)
                         fragment.mViewModel.insertFilm(entity)
                     } else {
                         val context = fragment.context ?: return

@@ -69,7 +69,7 @@ internal class TeleplayFetchCoroutine(
                         val contentJson = GsonHolder.getInstance().gson.toJson(result.data)
                         // cache entry of type 1 holds the teleplay list
                         val entity =
-                            FilmEntity(System.currentTimeMillis(), DateUtils.getTimeYMD(), 1, contentJson)
+                            FilmEntity(0L, DateUtils.getTimeYMD(), 1, contentJson)
                         fragment.mViewModel.insertFilm(entity)
                     } else {
                         val context = fragment.context ?: return
