@@ -52,14 +52,16 @@ class PlayRankingTest {
         assertEquals("星海归途", names(fragment, true)[0])
         assertEquals(listOf("繁花似锦", "山海情深", "长安夜话"), names(fragment, false))
         val dao = fragment.mViewModel.filmDao
-        PlayTestSupport.idleUntil { PlayTestSupport.io { dao.findByTypeAndDate(1, DateUtils.getTimeYMD()) } != null }
+        // The two lists are cached by separate inserts, which may finish in either order.
+        PlayTestSupport.idleUntil { (0..1).all { PlayTestSupport.io { dao.findByTypeAndDate(it, DateUtils.getTimeYMD()) } != null } }
         assertNotNull(PlayTestSupport.io { dao.findByTypeAndDate(0, DateUtils.getTimeYMD()) })
+        assertNotNull(PlayTestSupport.io { dao.findByTypeAndDate(1, DateUtils.getTimeYMD()) })
 
         // A second visit the same day reads film_table: it works with the server down.
         PlayTestSupport.rankingsDown()
         main.destroy()
         val again = playTab()
-        PlayTestSupport.idleUntil { again.topTeleplayAdapter!!.data.size == 3 }
+        PlayTestSupport.idleUntil { again.topMovieAdapter!!.data.size == 3 && again.topTeleplayAdapter!!.data.size == 3 }
         assertEquals("星海归途", again.topMovieAdapter!!.data[0].movieName)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
