@@ -14,6 +14,8 @@ class VideoFilterStateObserver(val activity: VideoFilterActivity) : Observer<Int
 		if (index == 1) {
 			activity.finish()
 		} else if (index == 2) {
+			// Cleared, so a screen recreated on rotation does not apply the filter again untapped.
+			activity.viewModel.actionLiveData.value = null
 			activity.applySelectedFilter()
 		} else if (index == 3) {
 			binding.playButton.visibility = View.VISIBLE

@@ -51,7 +51,7 @@ class VideoFilterActivity : MvvmActivity2<ActivityVideoFilterBinding, VideoFilte
         viewDataBinding.topBar.layoutParams = params
 
         // If actionLiveData already holds a value, LiveData delivers it once the activity is
-        // started, so a filter can run without a fresh tap.
+        // started; the observer clears an apply, so a recreated screen does not apply again.
         viewModel.actionLiveData.observe(this, filterStateObserver)
     }
 

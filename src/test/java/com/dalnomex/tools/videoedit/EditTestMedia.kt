@@ -10,6 +10,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.dalnomex.tools.videoedit.room.MyRoomDatabase
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -102,6 +106,22 @@ object EditTestMedia {
     /** Starts the screen as the app would, to be ended by closeWorks. */
     fun <T : Activity> start(screen: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(screen, intent).setup().also { started.add(it) }.get()
+
+    /**
+     * Recreates a started screen as a rotation does, its view model kept, and checks that the new
+     * screen shows no dialog or toast and opens no screen untapped.
+     */
+    fun <T : Activity> rotate(screen: T): T {
+        val dialog = ShadowDialog.getLatestDialog()
+        val toasts = ShadowToast.shownToastCount()
+        @Suppress("UNCHECKED_CAST")
+        val again = (started.first { it.get() === screen } as ActivityController<T>).recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame("a dialog opened", dialog, ShadowDialog.getLatestDialog())
+        assertEquals("toasts: ${ShadowToast.getTextOfLatestToast()}", toasts, ShadowToast.shownToastCount())
+        assertEquals(null, shadowOf(again).nextStartedActivity)
+        return again
+    }
 
     /**
      * Ends the screens the test started (their players and timers with them) and closes the works

@@ -37,11 +37,14 @@ class VideoFilterActivityTest {
 
     @Test
     fun noFilterSavesTheVideoAsItIsAndBackRunsNoFilter() {
-        val filter = open()
-        filter.findViewById<View>(R.id.applyButton).performClick()
-        val opened = shadowOf(filter).nextStartedActivity
+        val applied = open()
+        applied.findViewById<View>(R.id.applyButton).performClick()
+        val opened = shadowOf(applied).nextStartedActivity
         assertEquals(MirrorResultActivity::class.java.name, opened.component!!.className)
         assertEquals(EditTestMedia.video, opened.getStringExtra("path"))
+
+        // Rotated after the tap, the screen does not apply the filter again.
+        val filter = EditTestMedia.rotate(applied)
 
         filter.findViewById<View>(R.id.back).performClick()
         assertTrue(filter.isFinishing)
