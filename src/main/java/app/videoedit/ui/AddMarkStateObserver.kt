@@ -28,6 +28,8 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
         when (state) {
             1 -> activity.finish()
             2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.progressLive.value = null
                 // Only the marks past the first extraCount children of markContainer are
                 // processed. For example, 5 children with extraCount 2 give failedCount 3, and
                 // processing restarts at index 2 from startProgress.
@@ -56,6 +58,8 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
                 activity.timer?.schedule(AddMarkActivity.PlayProgressTask(activity), 0, 100)
             }
             5 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.stateLiveData.value = null
                 val helper = WatermarkDialog(activity, StickerAddListener(activity))
                 // The dialog is stored on the activity before it is shown, so the activity can
                 // reach the open dialog later.
@@ -63,6 +67,8 @@ class AddMarkStateObserver(private val activity: AddMarkActivity) : Observer<Int
                 helper.show()
             }
             4 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.progressLive.value = null
                 // 打开图片选择页，单选
                 val selectorHelper = PictureSelectorHelper(activity)
                 val config = PictureSelectionConfig.getInstance()

@@ -31,6 +31,8 @@ class BackgroundMusicObserver(private val activity: BackgroundMusicActivity) : O
                 activity.finish()
             }
             2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionLiveData.value = null
                 // needMix is true when there is no music path, so a null or empty path only shows
                 // a toast and export never starts.
                 var needMix = activity.musicPath == null || activity.musicPath!!.isEmpty()
@@ -41,6 +43,8 @@ class BackgroundMusicObserver(private val activity: BackgroundMusicActivity) : O
                 }
             }
             5 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionLiveData.value = null
                 val musics: MutableList<Music> = mutableListOf()
                 var cursor: Cursor? = null
                 try {
@@ -85,6 +89,8 @@ class BackgroundMusicObserver(private val activity: BackgroundMusicActivity) : O
                 activity.pickMusic(2)
             }
             4 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionLiveData.value = null
                 MusicVoiceDialog(activity.context, activity.videoVolume, activity.musicVolume, BackgroundMusicVolumeListener(activity)).show()
             }
             // Plays and hides i, then runs PlayProgressTask immediately and every 100 ms on a new

@@ -12,10 +12,14 @@ class CoverStateObserver(private val activity: VideoCoverActivity) : Observer<In
     override fun onChanged(value: Int?) {
         when (value) {
             1 -> activity.finish()
-            2 -> if (activity.imagePath.isNullOrEmpty()) {
-                activity.extract(TimeFormatter.format(activity.coverTime.toLong()), true)
-            } else {
-                activity.composeVideo(false)
+            2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.resultLiveData.value = null
+                if (activity.imagePath.isNullOrEmpty()) {
+                    activity.extract(TimeFormatter.format(activity.coverTime.toLong()), true)
+                } else {
+                    activity.composeVideo(false)
+                }
             }
         }
     }

@@ -12,6 +12,8 @@ class Md5ResultStateObserver(private val activity: VideoMd5ResultActivity) : Obs
         if (result == 1) {
             activity.finish()
         } else if (result == 2) {
+            // Cleared, so a screen recreated on rotation does not run it again untapped.
+            activity.viewModel.resultStatus.value = null
             val targetPath = PlayerViewUtils.createOutputPath(activity.videoPath, "mp4")
             // An empty target path reports error code 2 instead of starting the save.
             if (!TextUtils.isEmpty(targetPath)) {

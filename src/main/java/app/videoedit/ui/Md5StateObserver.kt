@@ -12,6 +12,8 @@ class Md5StateObserver(private val activity: VideoMd5Activity) : Observer<Any?> 
         if (result == 1) {
             activity.finish()
         } else if (result == 2) {
+            // Cleared, so a screen recreated on rotation does not run it again untapped.
+            activity.viewModel.progress.value = null
             activity.showLoading()
             activity.worker.execute(Md5FileCopyTask(activity))
         }

@@ -17,19 +17,23 @@ class MirrorResultStateObserver(private val activity: MirrorResultActivity) : Ob
     override fun onChanged(state: Int?) {
         when (state) {
             1 -> activity.finish()
-            2 -> when (activity.mode) {
-                // Modes 1 and 2 go through audio extraction; any mode other than 0, 1 or 2 does
-                // nothing.
-                1, 2 -> activity.extractAudio()
-                0 -> {
-                    val path = PlayerUtils.createOutputPath(activity.videoPath, "mp4")
-                    // TextUtils.isEmpty also treats a null path as empty, which leads to the save
-                    // error.
-                    if (!TextUtils.isEmpty(path)) {
-                        // Saving runs on the activity's executor, away from the observer's thread.
-                        activity.executor.execute(RecordSaveTask(activity, path))
-                    } else {
-                        activity.showSaveError("2")
+            2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.stateLiveData.value = null
+                when (activity.mode) {
+                    // Modes 1 and 2 go through audio extraction; any mode other than 0, 1 or 2 does
+                    // nothing.
+                    1, 2 -> activity.extractAudio()
+                    0 -> {
+                        val path = PlayerUtils.createOutputPath(activity.videoPath, "mp4")
+                        // TextUtils.isEmpty also treats a null path as empty, which leads to the save
+                        // error.
+                        if (!TextUtils.isEmpty(path)) {
+                            // Saving runs on the activity's executor, away from the observer's thread.
+                            activity.executor.execute(RecordSaveTask(activity, path))
+                        } else {
+                            activity.showSaveError("2")
+                        }
                     }
                 }
             }

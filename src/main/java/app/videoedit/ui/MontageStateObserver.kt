@@ -26,7 +26,11 @@ class MontageStateObserver(private val activity: VideoMontageActivity) : Observe
                 activity.progressTimer?.schedule(VideoMontageActivity.PlayProgressTask(activity), 0, 100)
                 activity.resetSelection()
             }
-            3 -> activity.cutVideo()
+            3 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionEvent.value = null
+                activity.cutVideo()
+            }
         }
     }
 }

@@ -119,6 +119,8 @@ class PhotoClearStateObserver(private val activity: PhotoClearActivity) : Observ
             // is shown.
             2 -> {
                 //保存到本地
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionLiveData.value = null
                 if (activity.imagePaths.size > 1 &&
                     activity.imagePaths[activity.imagePaths.size - 1].isNotEmpty()
                 ) {

@@ -26,6 +26,8 @@ class RateResultObserver(private val activity: RateResultActivity) : Observer<In
                 activity.finish()
             }
             2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.resultLiveData.value = null
                 activity.startConvert()
             }
             4 -> {

@@ -14,7 +14,11 @@ class RateStateObserver(private val activity: VideoRateActivity) : Observer<Any?
     override fun onChanged(value: Any?) {
         when ((value as Int?)) {
             1 -> activity.finish()
-            2 -> activity.exportScaledVideo()
+            2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionLiveData.value = null
+                activity.exportScaledVideo()
+            }
             // States 3 to 8 pass the state minus 2 to selectRateOption, so 3 selects option 1 and
             // 8 selects option 6.
             3 -> {

@@ -13,6 +13,8 @@ class ResultObserver(private val activity: VideoClearResultActivity) : Observer<
     override fun onChanged(value: Any?) {
         when (value as Int?) {
             1 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.resultLiveData.value = null
                 // Execute the save operation in a background thread
                 val filePath = PlayerViewUtils.createOutputPath(activity.videoUrl, "mp4")
 

@@ -20,6 +20,8 @@ class VideoClearStateObserver(val activity: VideoClearActivity) : Observer<Int?>
 			// thread.
 			activity.progressTimer!!.schedule(VideoClearActivity.ProgressTask(activity), 0, 100)
 		} else if (state == 2) {
+			// Cleared, so a screen recreated on rotation does not run it again untapped.
+			activity.viewModel.resultLiveData.value = null
 			activity.currentPath = activity.url
 			activity.fpsIndex = 1
 			activity.filterName = ""

@@ -15,6 +15,8 @@ class VideoMirrorStateObserver(private val activity: VideoMirrorActivity) : Obse
                 activity.finish()
             }
             2 -> {
+                // Cleared, so a screen recreated on rotation does not run it again untapped.
+                activity.viewModel.actionLiveData.value = null
                 activity.buildFfmpegCommand()
             }
             // Codes and modes are not in the same order: 3 gives mode 0, 4 gives mode 1, 5 gives

@@ -11,6 +11,8 @@ class VideoSpeedStateObserver(val activity: VideoSpeedActivity) : Observer<Int?>
 		if (integer == 1) {
 			activity.finish()
 		} else if (integer == 2) {
+			// Cleared, so a screen recreated on rotation does not run it again untapped.
+			activity.viewModel.actionLiveData.value = null
 			activity.exportSpeedVideo()
 		}
 	}

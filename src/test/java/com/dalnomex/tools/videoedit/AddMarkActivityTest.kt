@@ -62,6 +62,8 @@ class AddMarkActivityTest {
         mark.binding.actionButton.performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(mark).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the taps, the screen neither burns again nor reopens the text dialog.
+        EditTestMedia.rotate(mark)
         val marked = opened!!.getStringExtra("path")!!
         assertEquals("160,120", EditTestMedia.probe(marked, "stream=width,height").lines().first())
         assertTrue(EditTestMedia.frameStat(EditTestMedia.video, "VAVG") < 160)

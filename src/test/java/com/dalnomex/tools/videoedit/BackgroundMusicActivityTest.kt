@@ -65,6 +65,8 @@ class BackgroundMusicActivityTest {
         screen.findViewById<View>(R.id.exportButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(screen).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(screen)
         val mixed = opened!!.getStringExtra("path")!!
         assertEquals("audio\nvideo", EditTestMedia.probe(mixed, "stream=codec_type"))
         assertTrue(EditTestMedia.toneLevel(mixed, 880) > EditTestMedia.toneLevel(EditTestMedia.video, 880) + 10)

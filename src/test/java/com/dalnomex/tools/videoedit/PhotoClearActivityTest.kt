@@ -55,6 +55,8 @@ class PhotoClearActivityTest {
 
         clear.findViewById<View>(R.id.saveButton).performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
+        // Rotated after the tap, the screen does not save again.
+        EditTestMedia.rotate(clear)
         val saved = runBlocking { MyRoomDatabase.getInstance().getVideoDao().getAll().first() }.single()
         assertTrue(saved.path.contains("/store_photo/"))
         assertEquals(File(cleaned).length(), saved.size)

@@ -37,6 +37,8 @@ class VideoClearActivityTest {
         clear.findViewById<View>(R.id.clearButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(clear).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(clear)
         assertEquals(VideoClearResultActivity::class.java.name, opened!!.component!!.className)
         val cleared = opened!!.getStringExtra("url")!!
         assertEquals("160,120", EditTestMedia.probe(cleared, "stream=width,height").lines().first())
@@ -45,6 +47,7 @@ class VideoClearActivityTest {
         val result = EditTestMedia.start(VideoClearResultActivity::class.java, opened)
         result.findViewById<View>(R.id.saveButton).performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
+        EditTestMedia.rotate(result).executor.submit {}.get()
         val saved = runBlocking { MyRoomDatabase.getInstance().getMusicDao().observeAll().first() }
         assertEquals(File(saved.single().path).name, saved.single().name)
         assertEquals(File(cleared).length(), File(saved.single().path).length())

@@ -32,6 +32,8 @@ class VideoCoverActivityTest {
         cover.findViewById<View>(R.id.saveButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(cover).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(cover)
         assertEquals(MirrorResultActivity::class.java.name, opened!!.component!!.className)
         return opened!!.getStringExtra("path")!!
     }

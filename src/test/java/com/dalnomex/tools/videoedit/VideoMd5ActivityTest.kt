@@ -33,6 +33,8 @@ class VideoMd5ActivityTest {
         md5.findViewById<View>(R.id.startButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(md5).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(md5)
 
         val copy = opened!!.getStringExtra("path")!!
         assertEquals(VideoMd5ResultActivity::class.java.name, opened!!.component!!.className)
@@ -50,14 +52,17 @@ class VideoMd5ActivityTest {
 
         result.findViewById<View>(R.id.saveButton).performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
+        // Rotated after the tap, the screen does not save a second copy.
+        val rotated = EditTestMedia.rotate(result)
+        rotated.worker.submit {}.get()
         val saved = runBlocking { MyRoomDatabase.getInstance().getMusicDao().observeAll().first() }
         assertEquals(1, saved.size)
         assertEquals(Md5Helper.computeMd5(copy), saved[0].name)
         assertEquals(Md5Helper.computeMd5(copy), Md5Helper.computeMd5(saved[0].path))
         assertNotEquals(copy, saved[0].path)
 
-        result.findViewById<View>(R.id.back).performClick()
-        assertTrue(result.isFinishing)
+        rotated.findViewById<View>(R.id.back).performClick()
+        assertTrue(rotated.isFinishing)
     }
 
     @Test

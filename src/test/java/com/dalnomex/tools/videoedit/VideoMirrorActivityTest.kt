@@ -36,6 +36,8 @@ class VideoMirrorActivityTest {
         assertEquals(2, mirror.mirrorMode)
         mirror.findViewById<View>(R.id.exportButton).performClick()
         val opened = nextStarted(mirror)
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(mirror)
         assertEquals(MirrorResultActivity::class.java.name, opened.component!!.className)
         val mirrored = opened.getStringExtra("path")!!
         assertEquals("320,120", EditTestMedia.probe(mirrored, "stream=width,height").lines().first())
@@ -43,6 +45,7 @@ class VideoMirrorActivityTest {
         val result = EditTestMedia.start(MirrorResultActivity::class.java, opened)
         result.binding.tvSave.performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
+        EditTestMedia.rotate(result).executor.submit {}.get()
         val saved = runBlocking { MyRoomDatabase.getInstance().getMusicDao().observeAll().first() }
         assertEquals(File(mirrored).length(), File(saved.single().path).length())
     }

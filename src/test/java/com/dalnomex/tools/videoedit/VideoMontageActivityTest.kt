@@ -50,6 +50,8 @@ class VideoMontageActivityTest {
         montage.binding.btnCut.performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(montage).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(montage)
         val cut = opened!!.getStringExtra("path")!!
         assertTrue(EditTestMedia.probe(cut, "format=duration").toDouble() < 0.95)
         assertEquals("video\naudio", EditTestMedia.probe(cut, "stream=codec_type"))

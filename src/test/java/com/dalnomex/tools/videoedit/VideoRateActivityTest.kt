@@ -25,6 +25,8 @@ class VideoRateActivityTest {
 
     @Test
     fun reframesTo916ThenConvertsAndSavesIt() {
+        // Room enough (400 MB), so that no screen starts with the low storage toast.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 100000, 100000, 100000)
         val rate = EditTestMedia.start(VideoRateActivity::class.java,
             Intent().putExtra("path", EditTestMedia.describe(EditTestMedia.video)))
         EditTestMedia.waitUntil { rate.scaleWidth == 160f }
@@ -33,6 +35,8 @@ class VideoRateActivityTest {
         rate.findViewById<View>(R.id.exportButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(rate).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(rate)
         val framed = opened!!.getStringExtra("path")!!
         assertEquals("160,284", size(framed))
 
@@ -42,6 +46,7 @@ class VideoRateActivityTest {
         assertEquals("高速传输", result.binding.tvQuality.text.toString())
         result.binding.saveText.performClick()
         EditTestMedia.waitUntil { ShadowToast.getTextOfLatestToast() == "保存到作品库成功" }
+        EditTestMedia.rotate(result)
         val saved = runBlocking { MyRoomDatabase.getInstance().getMusicDao().observeAll().first() }.single().path
         assertEquals("540,958", size(saved))
         assertEquals("24/1", EditTestMedia.probe(saved, "stream=r_frame_rate").lines().first())

@@ -27,6 +27,8 @@ class VideoSpeedActivityTest {
         speed.findViewById<View>(R.id.exportButton).performClick()
         var opened: Intent? = null
         EditTestMedia.waitUntil { shadowOf(speed).nextStartedActivity?.also { opened = it } != null }
+        // Rotated after the tap, the screen does not run the job again.
+        EditTestMedia.rotate(speed)
         assertEquals(MirrorResultActivity::class.java.name, opened!!.component!!.className)
         val fast = opened!!.getStringExtra("path")!!
         val (video, audio) = EditTestMedia.probe(fast, "stream=duration").lines().map { it.toDouble() }
