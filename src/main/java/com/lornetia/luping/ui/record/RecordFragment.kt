@@ -163,6 +163,8 @@ class RecordFragment : MvvmFragment<FragmentRecordBinding, RecordViewModel>() {
         mViewModel!!.clickState.observe(
             this,
             androidx.lifecycle.Observer { integer: Int? ->
+                // Cleared, so a screen recreated on rotation does not take the tap again.
+                if (integer != null) mViewModel!!.clickState.value = null
                 when (integer) {
                     1 -> recordClick()
                     2 -> stopRecordClick()

@@ -246,6 +246,10 @@ class RecordFragmentTest {
         assertEquals("01:05", (Shadow.extract<ShadowWindowManagerImpl>(window.get().getSystemService(WindowManager::class.java)).views.last() as TextView).text)
         binding.tvXuan.performClick()
         assertEquals(FloatingWindowService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        // Rotated afterwards, the screen does not toggle the window again.
+        controller.recreate()
+        idle()
+        assertEquals(null, shadowOf(app).nextStartedService)
         window.destroy()
     }
 
