@@ -10,6 +10,8 @@ class BookDeleteObserver(private val bookActivity: BookActivity): Observer<Boole
         // Null or false is ignored. The page index is reset and the old items cleared before
         // reloading, so the list restarts from page one.
         if (t == true) {
+            // Cleared, so a screen recreated on rotation does not report the deletion again.
+            (bookActivity.mViewModel as BookViewModel).selectAllState.value = false
             ToastUtils.showToast(bookActivity, "删除成功")
             (bookActivity.mViewModel as BookViewModel).pageIndex = 1
             bookActivity.bookListAdapter.data.clear()

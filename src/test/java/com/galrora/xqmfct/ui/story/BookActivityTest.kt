@@ -80,7 +80,9 @@ class BookActivityTest {
     @Test
     fun editSelectSelectAllAndDelete() {
         keep(1, 2, 3)
-        val activity = open()
+        val controller = Robolectric.buildActivity(BookActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
         val binding = activity.mViewDataBinding
         binding.actionOneText.performClick()
         assertEquals("完成", binding.actionOneText.text.toString())
@@ -106,6 +108,12 @@ class BookActivityTest {
         assertEquals(listOf(3), activity.bookListAdapter.data.map { it.id })
         assertEquals("编辑", binding.actionOneText.text.toString())
         assertEquals(View.GONE, binding.bottomBar.visibility)
+
+        // Rotated afterwards, the screen does not report the deletion again.
+        ShadowToast.reset()
+        controller.recreate()
+        idle()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
